@@ -1,0 +1,30 @@
+package app.loader
+
+import androidx.lifecycle.LiveData
+import com.torvera.data.model.MenuPlayListItem
+import com.torvera.data.model.MovieItem
+import com.torvera.data.model.MoviesPlayList
+import com.torvera.data.model.PlayListFilters
+import app.bridge.n1_2
+import x.c_2
+
+/**
+ * Contract for playlist and movie operations the UI layer consumes.
+ */
+interface MoviesRepo {
+    fun getCurrentPlaylist(): LiveData<MoviesPlayList>
+    fun getMoviesFactory(): n1_2<Int, MovieItem>
+    fun getMenuItems(): LiveData<List<MenuPlayListItem>>
+    fun getCategories(pId: Int): LiveData<List<String>>
+    /**
+     * query may be null, in which case no category or text filter applies.
+     */
+    fun getFilteredMovies(query: PlayListFilters?): n1_2<Int, MovieItem>
+    fun getPlaylistsFactory(): n1_2<Int, MoviesPlayList>
+    suspend fun toggleFavorite(movie: MovieItem)
+    /**
+     * Null entries in ids are skipped.
+     */
+    suspend fun deletePlaylistsByIds(ids: c_2<Int>)
+    suspend fun setCurrentPlaylist(id: Int)
+}

@@ -1,0 +1,18 @@
+package app.loader
+
+import com.torvera.data.FileParserViewModel
+import util.LoadState
+
+/**
+ * Maps the received byte counts to a percentage and posts it as progress state.
+ */
+class ProgressCallback(
+    val viewModel: FileParserViewModel
+) : i3.j_2.c_2 {
+    override fun b(totalBytesRead: Long, totalSizeInBytes: Long) {
+        // Integer percentage: 512 of 2048 bytes gives 25, fractions truncated.
+        val progress = (totalBytesRead * 100L) / totalSizeInBytes
+        viewModel.state.j(LoadState.Progress(progress.toInt()))
+    }
+
+}

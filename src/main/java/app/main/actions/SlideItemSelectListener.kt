@@ -1,0 +1,66 @@
+package app.main.actions
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.torvera.mobile.ui.main.MobileMainActivity
+import com.shqipvisioniptv.player.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import menu.MenuAction
+
+@Suppress("FunctionName")
+internal class SlideItemSelectListener(private val activity: MobileMainActivity) : (View?, pd.e_2, Int) -> Boolean {
+    override fun invoke(view: View?, item: pd.e_2, position: Int): Boolean {
+        val host = activity
+        // Items without a MenuAction tag are handled as playlist entries.
+        when (item.q() as? MenuAction) {
+            MenuAction.Playlists -> {
+                host.logger.logEvent("open playlists", null)
+                host.navigateToDestination(R.id.playListsFragment)
+            }
+            MenuAction.Favorites -> {
+                host.logger.logEvent("open favorites", null)
+                host.navigateToDestination(R.id.favoritesFragment)
+            }
+            MenuAction.Settings -> {
+                host.navigateToDestination(R.id.action_open_settings)
+            }
+            MenuAction.RateApp -> {
+                host.logger.logEvent("rate app", null)
+                val appPackageName = host.getString(R.string.app_package_name)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("market://details?id=$appPackageName")
+                // Tries the store app link first. If starting it throws, the same intent is
+                // retried with the web URL.
+                try {
+                    host.startActivity(intent)
+                } catch (e: Exception) {
+                    intent.data =
+                        Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
+                    host.startActivity(intent)
+                }
+            }
+            MenuAction.NoAction -> {
+
+            }
+            MenuAction.PlayList, null -> {
+                val model = host.mainViewModel
+                // The drawer identifier holds the playlist id set when the entries were built.
+                val playlistId = item.d().toInt()
+                // Selection runs on the IO dispatcher, so the delay and repository write don't
+                // hold up navigation.
+                model.viewModelScope.launch(Dispatchers.IO) {
+                    setSelectedPlaylistJob(
+                        model,
+                        playlistId
+                    )
+                }
+                host.navigateToDestination(R.id.homeFragment)
+            }
+        }
+        // Every selection is reported as handled, including NoAction.
+        return true
+    }
+}

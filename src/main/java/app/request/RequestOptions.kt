@@ -1,0 +1,78 @@
+package app.request
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ColorSpace
+import android.os.Build
+import c3.b_2
+import c3.m_2
+import d3.g_2
+import fi.r_2
+
+/**
+ * Value holder for every setting of a request, compared field by field so equal settings count as
+ * the same options.
+ */
+class RequestOptions(
+    val context: Context,
+    val config: Bitmap.Config,
+    val colorSpace: ColorSpace?,
+    val scale: g_2,
+    val allowInexactSize: Boolean,
+    val allowRgb565: Boolean,
+    val premultipliedAlpha: Boolean,
+    val headers: r_2,
+    val parameters: m_2,
+    val memoryCachePolicy: b_2,
+    val diskCachePolicy: b_2,
+    val networkCachePolicy: b_2
+) {
+
+    /**
+     * Equal only when all fields match; below API 26 the color space is left out of the
+     * comparison, since ColorSpace exists from API 26.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is RequestOptions &&
+            context == other.context &&
+            config == other.config &&
+            (Build.VERSION.SDK_INT < 26 || colorSpace == other.colorSpace) &&
+            scale == other.scale &&
+            allowInexactSize == other.allowInexactSize &&
+            allowRgb565 == other.allowRgb565 &&
+            premultipliedAlpha == other.premultipliedAlpha &&
+            headers == other.headers &&
+            parameters == other.parameters &&
+            memoryCachePolicy == other.memoryCachePolicy &&
+            diskCachePolicy == other.diskCachePolicy &&
+            networkCachePolicy == other.networkCachePolicy
+    }
+
+    /**
+     * Folds all twelve fields with the usual multiplier 31 in declaration order; a null color
+     * space adds 0.
+     */
+    override fun hashCode(): Int {
+        var result = context.hashCode()
+        result = 31 * result + config.hashCode()
+        result = 31 * result + (colorSpace?.hashCode() ?: 0)
+        result = 31 * result + scale.hashCode()
+        result = 31 * result + allowInexactSize.hashCode()
+        result = 31 * result + allowRgb565.hashCode()
+        result = 31 * result + premultipliedAlpha.hashCode()
+        result = 31 * result + headers.hashCode()
+        result = 31 * result + parameters.hashCode()
+        result = 31 * result + memoryCachePolicy.hashCode()
+        result = 31 * result + diskCachePolicy.hashCode()
+        result = 31 * result + networkCachePolicy.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Options(context=$context, config=$config, colorSpace=$colorSpace, scale=$scale, " +
+            "allowInexactSize=$allowInexactSize, allowRgb565=$allowRgb565, premultipliedAlpha=$premultipliedAlpha, " +
+            "headers=$headers, parameters=$parameters, memoryCachePolicy=$memoryCachePolicy, " +
+            "diskCachePolicy=$diskCachePolicy, networkCachePolicy=$networkCachePolicy)"
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.widgets
+
+import android.content.Context
+
+class TextValue {
+    var text: CharSequence? = null
+
+    constructor(text: CharSequence?) {
+        this.text = text
+    }
+
+    fun resolveText(context: Context): String? {
+        // Span styling is dropped, and null text gives null.
+        return text?.toString()
+    }
+}

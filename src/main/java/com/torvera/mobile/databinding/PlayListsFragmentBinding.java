@@ -1,0 +1,78 @@
+package com.torvera.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.a_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.shqipvisioniptv.player.R;
+
+import v.d_2;
+
+/**
+ * Binds play_lists_fragment. The ConstraintLayout root is not stored. addButton, playListText and
+ * recyclerView are the only fields.
+ */
+public final class PlayListsFragmentBinding implements a_2 {
+  @NonNull
+  public final FloatingActionButton addButton;
+
+  @NonNull
+  public final AppCompatTextView playListText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public PlayListsFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FloatingActionButton addButton, @NonNull AppCompatTextView playListText,
+      @NonNull RecyclerView recyclerView) {
+    this.addButton = addButton;
+    this.playListText = playListText;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static PlayListsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached inflate. Attaching the root is left to the caller.
+    return bind(inflater.inflate(R.layout.play_lists_fragment, null, false));
+  }
+
+  @NonNull
+  public static PlayListsFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // addButton is bound from R.id.floatingActionButton, not from an ID matching the field name.
+      // Renaming that view ID in the layout means changing this line.
+      id = R.id.floatingActionButton;
+      FloatingActionButton addButton = (FloatingActionButton) d_2.i(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.playListText;
+      AppCompatTextView playListText = (AppCompatTextView) d_2.i(rootView, id);
+      if (playListText == null) {
+        break missingId;
+      }
+
+      // The list is bound from the plain recycler_view ID.
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) d_2.i(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the layout root is not a ConstraintLayout.
+      return new PlayListsFragmentBinding((ConstraintLayout) rootView, addButton, playListText,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,38 @@
+package com.torvera.mobile.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.torvera.data.model.PlayListFilters
+import app.main.actions.FilterIdMapper
+import app.main.actions.PlaylistFlowMapper
+import app.loader.MoviesRepo
+
+class MainViewModel(val repository: MoviesRepo) : ViewModel() {
+
+
+    /**
+     * Lazy, so filters is read only on first access and not during construction, even though it is
+     * declared further down.
+     */
+    val categoryNames: LiveData<List<String>> by lazy {
+        Transformations.a(filters, FilterIdMapper(this))
+    }
+    val categorySource by lazy { repository.getMenuItems() }
+
+    val filters: MutableLiveData<PlayListFilters> by lazy {
+        MutableLiveData(PlayListFilters(0, ""))
+    }
+    val playlists by lazy { Transformations.a(filters, PlaylistFlowMapper(this)) }
+    val history by lazy { repository.getCurrentPlaylist() }
+
+    /**
+     * Skips the update when the category is unchanged. Otherwise it copies the current filters, so
+     * every field except category keeps its value.
+     */
+    fun setCategory(category: String?) {
+        if (filters.value?.category != category)
+            filters.m(filters.value?.copy(category = category))
+    }
+}

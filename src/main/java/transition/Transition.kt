@@ -1,0 +1,14 @@
+package transition
+
+import c3.j_2
+
+/**
+ * Implementations suspend, so applying a result may wait on the caller's coroutine.
+ */
+interface Transition {
+    suspend fun transition(target: TransitionTarget, result: j_2)
+    companion object{
+        // Zero duration means no time is spent between the old and new state.
+        const val defaultDuration = 0
+    }
+}
