@@ -34,7 +34,7 @@ open class ChannelListAdapter(
             // Paging returns null for placeholders that are not loaded yet; those rows keep
             // whatever they showed before.
             getItem(position)?.also { item ->
-                holder.binding.name.text = item.title?.let { title ->
+                holder.binding.channelItemName.text = item.title?.let { title ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                         title,
                         Html.FROM_HTML_MODE_LEGACY,

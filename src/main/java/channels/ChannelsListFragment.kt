@@ -21,8 +21,10 @@ abstract class ChannelsListFragment(contentLayoutId: Int) : Fragment(contentLayo
     /**
      * Called on submit and on every text change, and the query may be null or empty.
      */
-    abstract fun onSearchQueryChanged(query: String?)
-    abstract fun onRefresh()
+    open fun onSearchQueryChanged(query: String?) = onQueryTextChange(query.orEmpty())
+    open fun onRefresh() = Unit
+    abstract fun onQueryTextChange(text: String)
+    abstract fun onFacebookClick()
 
     override fun onCreateView(
         inflater: LayoutInflater,

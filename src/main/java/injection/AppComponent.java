@@ -42,24 +42,53 @@ import movie.repo.MovieRepository;
 import drawer.DrawerAction;
 import drawer.DrawerItems;
 
-import livedata.d0_2;
-import livedata.g0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import od.m_2;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 
-import q1.q_2;
+import androidx.room.Room;
 
 import app.loader.FileParserRepository;
 import app.loader.MoviesRepo;
 import app.loader.MoviesRepoImpl;
 
-import w9.p0_2;
-import w9.x_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.mikepenz.materialdrawer.holder.StringHolder;
+import com.mikepenz.materialdrawer.iconics.IconicsExtensionKt;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.NameableKt;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Root of the object graph. It owns the four app-wide providers, and every nested component
@@ -67,7 +96,7 @@ import w9.x_2;
  * get().
  */
 public final class AppComponent extends BaseFragmentInjector {
-  public final se.a_2 appModule;
+  public final ApplicationContextModule appModule;
 
   /**
    * Self reference handed to the builders, so nested components share this one instance instead of
@@ -75,40 +104,39 @@ public final class AppComponent extends BaseFragmentInjector {
    */
   public final AppComponent appComponent = this;
 
-  public ve.a_2<AnalyticsLogger> provideAnalyticsLoggerProvider;
+  public Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
 
-  public ve.a_2<SmartTvDatabase> provideDatabaseProvider;
+  public Provider<SmartTvDatabase> provideDatabaseProvider;
 
-  public ve.a_2<MovieRepository> provideMovieRepositoryProvider;
+  public Provider<MovieRepository> provideMovieRepositoryProvider;
 
-  public ve.a_2<MoviesRepo> provideRepositoryProvider;
+  public Provider<MoviesRepo> provideRepositoryProvider;
 
-  public AppComponent(se.a_2 appModuleParam) {
+  public AppComponent(ApplicationContextModule appModuleParam) {
 
     this.appModule = appModuleParam;
 
     // Each provider is wrapped so that its value is created only once
-    ve.a_2 analyticsLoggerProvider = new SingletonProvider<>(this, 0);
-    Object uninitialized = ue.a_2.c;
-    // The instanceof test skips wrapping when the provider is already a ue.a_2, so a provider is
-    // never wrapped twice.
-    this.provideAnalyticsLoggerProvider = !(analyticsLoggerProvider instanceof ue.a_2) ? new ue.a_2<>(analyticsLoggerProvider) : analyticsLoggerProvider;
+    Provider analyticsLoggerProvider = new SingletonProvider<>(this, 0);
+    // DoubleCheck.provider skips wrapping when the provider is already a DoubleCheck, so a provider
+    // is never wrapped twice.
+    this.provideAnalyticsLoggerProvider = DoubleCheck.provider(analyticsLoggerProvider);
 
     // Creation order here does not matter: a provider stores only its id and resolves its
     // dependencies through this component's fields at get() time. All four fields are assigned
     // before the constructor returns.
-    ve.a_2 databaseProvider = new SingletonProvider<>(this, 3);
-    this.provideDatabaseProvider = !(databaseProvider instanceof ue.a_2) ? new ue.a_2<>(databaseProvider) : databaseProvider;
+    Provider databaseProvider = new SingletonProvider<>(this, 3);
+    this.provideDatabaseProvider = DoubleCheck.provider(databaseProvider);
 
-    ve.a_2 movieRepositoryProvider = new SingletonProvider<>(this, 2);
-    this.provideMovieRepositoryProvider = !(movieRepositoryProvider instanceof ue.a_2) ? new ue.a_2<>(movieRepositoryProvider) : movieRepositoryProvider;
+    Provider movieRepositoryProvider = new SingletonProvider<>(this, 2);
+    this.provideMovieRepositoryProvider = DoubleCheck.provider(movieRepositoryProvider);
 
-    ve.a_2 repositoryProvider = new SingletonProvider<>(this, 1);
-    this.provideRepositoryProvider = !(repositoryProvider instanceof ue.a_2) ? new ue.a_2<>(repositoryProvider) : repositoryProvider;
+    Provider repositoryProvider = new SingletonProvider<>(this, 1);
+    this.provideRepositoryProvider = DoubleCheck.provider(repositoryProvider);
   }
 
   @Override
-  public pe.b_2 b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ServiceBuilder(appComponent);
   }
 
@@ -117,7 +145,7 @@ public final class AppComponent extends BaseFragmentInjector {
    * and all preference-backed values below come from this one file.
    */
   public final SharedPreferences getPreferences() {
-    Context context = zb.a_2.a(appModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
     SharedPreferences preferences = context.getSharedPreferences("app_settings", 0);
     return preferences;
   }
@@ -134,7 +162,7 @@ public final class AppComponent extends BaseFragmentInjector {
    * builds anew, and single-instance behaviour depends on the wrapping done in the AppComponent
    * constructor.
    */
-  public static final class SingletonProvider<T> implements ve.a_2<T> {
+  public static final class SingletonProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -152,7 +180,7 @@ public final class AppComponent extends BaseFragmentInjector {
       // AssertionError.
       switch (id) {
         case 0: {
-          Context context = zb.a_2.a(component.appModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
           String appName = context.getString(R.string.app_name);
           FirebaseAnalytics current = ga.a_2.a;
           // Lazily creates the shared FirebaseAnalytics instance
@@ -187,10 +215,10 @@ public final class AppComponent extends BaseFragmentInjector {
           return (T) dao;
         }
         case 3: {
-          Context context = zb.a_2.a(component.appModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
           // The database is named "app_db". Renaming it makes the app open a different file, and
           // existing stored data is no longer seen.
-          return (T) q_2.a(context, SmartTvDatabase.class, "app_db").b();
+          return (T) Room.databaseBuilder(context, SmartTvDatabase.class, "app_db").build();
         }
         default:
           throw new AssertionError(id);
@@ -199,45 +227,46 @@ public final class AppComponent extends BaseFragmentInjector {
   }
 
   /**
-   * Holds one helper provider, and a() hands out that provider's value cast to ne.a_2.
+   * Holds one helper provider, and getActivityRetainedLifecycle() hands out that provider's value
+   * cast to ActivityRetainedLifecycle.
    */
   public static final class RetainedComponent extends BaseComponentHolder {
     public final RetainedComponent retainedComponent = this;
 
     public final AppComponent appComponent;
 
-    public ve.a_2 provideHelperProvider;
+    public Provider provideHelperProvider;
 
     public RetainedComponent(AppComponent appComponentParam) {
 
       this.appComponent = appComponentParam;
 
-      ve.a_2 helperProvider = new RetainedProvider<>(appComponentParam, this, 0);
-      Object uninitialized = ue.a_2.c;
-      this.provideHelperProvider = !(helperProvider instanceof ue.a_2) ? new ue.a_2<>(helperProvider) : helperProvider;
+      Provider helperProvider = new RetainedProvider<>(appComponentParam, this, 0);
+      this.provideHelperProvider = DoubleCheck.provider(helperProvider);
     }
 
     @Override
-    public ne.a_2 a() {
-      return (ne.a_2) provideHelperProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideHelperProvider.get();
     }
 
     @Override
-    public pe.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilder(appComponent, retainedComponent);
     }
 
     /**
-     * Ignores all constructor arguments. Every get() returns a new re.c_2.d_2.
+     * Ignores all constructor arguments. Every get() returns a new
+     * ActivityRetainedComponentManager.Lifecycle.
      */
-    public static final class RetainedProvider<T> implements ve.a_2<T> {
+    public static final class RetainedProvider<T> implements Provider<T> {
       public RetainedProvider(AppComponent componentParam, RetainedComponent retainedComponentParam,
                               int idParam) {
       }
 
       @Override
       public T get() {
-        return (T) new re.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -253,22 +282,22 @@ public final class AppComponent extends BaseFragmentInjector {
 
     public final RetainedComponent retainedComponent;
 
-    public final d0_2 handle;
+    public final SavedStateHandle handle;
 
-    public ve.a_2<FavoritesViewModel> provideFavoritesViewModelProvider;
+    public Provider<FavoritesViewModel> provideFavoritesViewModelProvider;
 
-    public ve.a_2<i3.i_2> getView2Provider;
+    public Provider<RequestQueue> getView2Provider;
 
-    public ve.a_2<FileParserViewModel> provideFileParserViewModelProvider;
+    public Provider<FileParserViewModel> provideFileParserViewModelProvider;
 
-    public ve.a_2<MainViewModel> provideMainViewModelProvider;
+    public Provider<MainViewModel> provideMainViewModelProvider;
 
-    public ve.a_2<PlayListsViewModel> providePlayListsViewModelProvider;
+    public Provider<PlayListsViewModel> providePlayListsViewModelProvider;
 
-    public ve.a_2<PlayerViewModel> providePlayerViewModelProvider;
+    public Provider<PlayerViewModel> providePlayerViewModelProvider;
 
     public ViewModelComponent(AppComponent appComponentParam,
-                              RetainedComponent retainedComponentParam, d0_2 handleParam) {
+                              RetainedComponent retainedComponentParam, SavedStateHandle handleParam) {
 
       this.appComponent = appComponentParam;
 
@@ -280,9 +309,8 @@ public final class AppComponent extends BaseFragmentInjector {
       // parser, 2 view2, 3 main, 4 playlists, 5 player.
       this.provideFavoritesViewModelProvider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 0);
 
-      ve.a_2 view2Provider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 2);
-      Object uninitialized = ue.a_2.c;
-      this.getView2Provider = !(view2Provider instanceof ue.a_2) ? new ue.a_2<>(view2Provider) : view2Provider;
+      Provider view2Provider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 2);
+      this.getView2Provider = DoubleCheck.provider(view2Provider);
 
       this.provideFileParserViewModelProvider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 1);
 
@@ -294,28 +322,22 @@ public final class AppComponent extends BaseFragmentInjector {
     }
 
     @Override
-    public Map<String, ve.a_2<g0_2>> a() {
-      ve.a_2<FavoritesViewModel> favoritesProvider = provideFavoritesViewModelProvider;
-      ve.a_2<FileParserViewModel> fileParserProvider = provideFileParserViewModelProvider;
-      ve.a_2<MainViewModel> mainProvider = provideMainViewModelProvider;
-      ve.a_2<PlayListsViewModel> playListsProvider = providePlayListsViewModelProvider;
-      ve.a_2<PlayerViewModel> playerProvider = providePlayerViewModelProvider;
-      w9.h_2.a("com.torvera.mobile.ui.favoriets.FavoritesViewModel", favoritesProvider);
-      w9.h_2.a("com.torvera.data.FileParserViewModel", fileParserProvider);
-      w9.h_2.a("com.torvera.mobile.ui.main.MainViewModel", mainProvider);
-      w9.h_2.a("com.torvera.mobile.ui.playlists.PlayListsViewModel", playListsProvider);
-      w9.h_2.a("com.torvera.mobile.ui.player.PlayerViewModel", playerProvider);
-      // The array alternates key, value. The leading 5 is the pair count and must change together
-      // with the number of pairs.
-      return p0_2.i(5,
-          new Object[]{"com.torvera.mobile.ui.favoriets.FavoritesViewModel", favoritesProvider,
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      Provider<FavoritesViewModel> favoritesProvider = provideFavoritesViewModelProvider;
+      Provider<FileParserViewModel> fileParserProvider = provideFileParserViewModelProvider;
+      Provider<MainViewModel> mainProvider = provideMainViewModelProvider;
+      Provider<PlayListsViewModel> playListsProvider = providePlayListsViewModelProvider;
+      Provider<PlayerViewModel> playerProvider = providePlayerViewModelProvider;
+      // The keys must match the view model names listed in ActivityComponent.
+      return (Map) ImmutableMap.of(
+          "com.torvera.mobile.ui.favoriets.FavoritesViewModel", favoritesProvider,
           "com.torvera.data.FileParserViewModel", fileParserProvider,
           "com.torvera.mobile.ui.main.MainViewModel", mainProvider,
           "com.torvera.mobile.ui.playlists.PlayListsViewModel", playListsProvider,
-          "com.torvera.mobile.ui.player.PlayerViewModel", playerProvider});
+          "com.torvera.mobile.ui.player.PlayerViewModel", playerProvider);
     }
 
-    public static final class ViewModelFactoryProvider<T> implements ve.a_2<T> {
+    public static final class ViewModelFactoryProvider<T> implements Provider<T> {
       public final ViewModelComponent component;
 
       public final int id;
@@ -343,11 +365,11 @@ public final class AppComponent extends BaseFragmentInjector {
           case 1: {
             MovieRepository dao = component.appComponent.provideMovieRepositoryProvider.get();
             FileParserRepository fileParserRepository = new FileParserRepository(dao);
-            Context context = zb.a_2.a(component.appComponent.appModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appModule);
             File cacheDir = context.getCacheDir();
             // view2 comes from the wrapped provider, so every file parser view model of this
             // component gets the same one.
-            i3.i_2 view2 = component.getView2Provider.get();
+            RequestQueue view2 = component.getView2Provider.get();
             SharedPreferences preferences = component.appComponent.getPreferences();
             // The "" default keeps the value non-null when the key is absent, so requireNonNull
             // fails only on a stored null.
@@ -356,8 +378,8 @@ public final class AppComponent extends BaseFragmentInjector {
             return (T) (new FileParserViewModel(fileParserRepository, cacheDir, view2, userAgent));
           }
           case 2: {
-            Context context = zb.a_2.a(component.appComponent.appModule);
-            return (T) i.g_2.i(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appModule);
+            return (T) Volley.newRequestQueue(context);
           }
           case 3: {
             MoviesRepo repository = component.appComponent.provideRepositoryProvider.get();
@@ -369,7 +391,7 @@ public final class AppComponent extends BaseFragmentInjector {
           }
           case 5: {
             MoviesRepo repository = component.appComponent.provideRepositoryProvider.get();
-            d0_2 handle = component.handle;
+            SavedStateHandle handle = component.handle;
             return (T) (new PlayerViewModel(repository, handle));
           }
           default:
@@ -392,7 +414,7 @@ public final class AppComponent extends BaseFragmentInjector {
 
     public final Activity activity;
 
-    public ve.a_2<DrawerItems> provideDrawerProvider;
+    public Provider<DrawerItems> provideDrawerProvider;
 
     public ActivityComponent(AppComponent appComponentParam,
                              RetainedComponent retainedComponentParam,
@@ -405,25 +427,22 @@ public final class AppComponent extends BaseFragmentInjector {
       this.activity = activityParam;
 
       // The drawer provider is wrapped, so one DrawerItems is built per ActivityComponent.
-      ve.a_2 drawerProvider = new DrawerItemsProvider<>(appComponentParam, retainedComponentParam, this, 0);
-      Object uninitialized = ue.a_2.c;
-      this.provideDrawerProvider = !(drawerProvider instanceof ue.a_2) ? new ue.a_2<>(drawerProvider) : drawerProvider;
+      Provider drawerProvider = new DrawerItemsProvider<>(appComponentParam, retainedComponentParam, this, 0);
+      this.provideDrawerProvider = DoubleCheck.provider(drawerProvider);
     }
 
     @Override
-    public qe.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Builds the view model factory from the application, the five view model class names and a
-      // ServiceComponent. The names must match the keys in ViewModelComponent.a().
-      Application application = i.h_2.e(appComponent.appModule.a);
+      // ServiceComponent. The names must match the keys in ViewModelComponent.getHiltViewModelMap().
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
       // Provision fails at once if no Application is found.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      int unused = x_2.o;
-      // The leading 5 is the element count and must match the names listed.
-      x_2<String> viewModelKeys = x_2.r(5, "com.torvera.mobile.ui.favoriets.FavoritesViewModel",
+      ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.torvera.mobile.ui.favoriets.FavoritesViewModel",
           "com.torvera.data.FileParserViewModel", "com.torvera.mobile.ui.main.MainViewModel",
           "com.torvera.mobile.ui.playlists.PlayListsViewModel", "com.torvera.mobile.ui.player.PlayerViewModel");
       ServiceComponent viewModelBuilder = new ServiceComponent(appComponent, retainedComponent);
-      return new qe.a_2.c_2(application, viewModelKeys, viewModelBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelBuilder);
     }
 
     @Override
@@ -444,7 +463,7 @@ public final class AppComponent extends BaseFragmentInjector {
     @Override
     public void injectPlayListParser(PlayListParserActivity instance) {
       // Each injection creates its own request builder, so loaders share none.
-      n6.e_2.a_2 adRequestBuilder = new n6.e_2.a_2();
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
       instance.helper = new InterstitialAdLoader(adRequestBuilder);
       instance.analyticsLogger = appComponent.provideAnalyticsLoggerProvider.get();
       String interstitialId = getAdMobConfig().getInterstitialId();
@@ -459,7 +478,7 @@ public final class AppComponent extends BaseFragmentInjector {
     }
 
     @Override
-    public pe.c_2 f() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentBuilder(appComponent, retainedComponent, activityComponent);
     }
 
@@ -492,7 +511,7 @@ public final class AppComponent extends BaseFragmentInjector {
     /**
      * Builds the drawer content from the activity's context. The id argument is ignored.
      */
-    public static final class DrawerItemsProvider<T> implements ve.a_2<T> {
+    public static final class DrawerItemsProvider<T> implements Provider<T> {
       public final ActivityComponent activity;
 
       public DrawerItemsProvider(AppComponent appComponentParam, RetainedComponent retainedComponentParam,
@@ -505,49 +524,49 @@ public final class AppComponent extends BaseFragmentInjector {
         Context context = activity.activity;
         // The array length must equal the number of items filled in below, or a null slot reaches
         // the list.
-        od.b_2[] primaryItems = new od.b_2[3];
+        IDrawerItem<?>[] primaryItems = new IDrawerItem<?>[3];
 
-        od.k_2 addPlayListItem = new od.k_2();
+        PrimaryDrawerItem addPlayListItem = new PrimaryDrawerItem();
         String addPlayListName = context.getString(R.string.item_add_play_list);
-        i.e_2.l(addPlayListItem, addPlayListName);
+        NameableKt.setNameText(addPlayListItem, addPlayListName);
         String addPlayListDescription = context.getString(R.string.item_add_play_list_description);
-        addPlayListItem.F(new ld.e_2(addPlayListDescription));
-        v.c_2.m(addPlayListItem, FontAwesome.Icon.faw_list);
-        addPlayListItem.b = DrawerAction.AddPlayList.INSTANCE;
-        addPlayListItem.d = false;
+        addPlayListItem.setDescription(new StringHolder(addPlayListDescription));
+        IconicsExtensionKt.setIconicsIcon(addPlayListItem, FontAwesome.Icon.faw_list);
+        addPlayListItem.setTag(DrawerAction.AddPlayList.INSTANCE);
+        addPlayListItem.setSelected(false);
         primaryItems[0] = addPlayListItem;
 
-        od.k_2 favoritesItem = new od.k_2();
+        PrimaryDrawerItem favoritesItem = new PrimaryDrawerItem();
         String favoritesName = context.getString(R.string.item_favorites);
-        i.e_2.l(favoritesItem, favoritesName);
-        v.c_2.m(favoritesItem, FontAwesome.Icon.faw_heart);
-        favoritesItem.b = DrawerAction.Favorites.INSTANCE;
-        favoritesItem.d = false;
+        NameableKt.setNameText(favoritesItem, favoritesName);
+        IconicsExtensionKt.setIconicsIcon(favoritesItem, FontAwesome.Icon.faw_heart);
+        favoritesItem.setTag(DrawerAction.Favorites.INSTANCE);
+        favoritesItem.setSelected(false);
         primaryItems[1] = favoritesItem;
 
-        primaryItems[2] = new od.g_2();
-        List primaryList = t.a_2.o(primaryItems);
+        primaryItems[2] = new DividerDrawerItem();
+        List primaryList = CollectionsKt.listOf(primaryItems);
 
         // Two secondary entries: rate app and settings.
-        m_2[] secondaryItems = new m_2[2];
+        SecondaryDrawerItem[] secondaryItems = new SecondaryDrawerItem[2];
 
-        m_2 rateAppItem = new m_2();
+        SecondaryDrawerItem rateAppItem = new SecondaryDrawerItem();
         String rateAppName = context.getString(R.string.item_rate_app);
-        i.e_2.l(rateAppItem, rateAppName);
-        rateAppItem.b = DrawerAction.RateApp.INSTANCE;
-        v.c_2.m(rateAppItem, FontAwesome.Icon.faw_google_play);
-        rateAppItem.e = false;
+        NameableKt.setNameText(rateAppItem, rateAppName);
+        rateAppItem.setTag(DrawerAction.RateApp.INSTANCE);
+        IconicsExtensionKt.setIconicsIcon(rateAppItem, FontAwesome.Icon.faw_google_play);
+        rateAppItem.setSelectable(false);
         secondaryItems[0] = rateAppItem;
 
-        m_2 settingsItem = new m_2();
+        SecondaryDrawerItem settingsItem = new SecondaryDrawerItem();
         String settingsName = context.getString(R.string.settings);
-        i.e_2.l(settingsItem, settingsName);
-        settingsItem.b = DrawerAction.Settings.INSTANCE;
-        v.c_2.m(settingsItem, FontAwesome.Icon.faw_cog);
-        settingsItem.e = false;
+        NameableKt.setNameText(settingsItem, settingsName);
+        settingsItem.setTag(DrawerAction.Settings.INSTANCE);
+        IconicsExtensionKt.setIconicsIcon(settingsItem, FontAwesome.Icon.faw_cog);
+        settingsItem.setSelectable(false);
         secondaryItems[1] = settingsItem;
 
-        List secondaryList = t.a_2.o(secondaryItems);
+        List secondaryList = CollectionsKt.listOf(secondaryItems);
         return (T) new DrawerItems(primaryList, secondaryList);
       }
     }
@@ -571,10 +590,10 @@ public final class AppComponent extends BaseFragmentInjector {
     }
 
     @Override
-    public qe.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity, so fragments get the same view model factory setup as their
       // activity.
-      return activityComponent.a();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -586,10 +605,10 @@ public final class AppComponent extends BaseFragmentInjector {
     public void injectHome(HomeFragment instance) {
       // Fails early if this component was built without an activity component.
       Objects.requireNonNull(activityComponent);
-      n6.e_2.a_2 bannerRequestBuilder = new n6.e_2.a_2();
+      AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
       instance.bannerAd = new BannerAdLoader(bannerRequestBuilder);
       Objects.requireNonNull(activityComponent);
-      n6.e_2.a_2 nativeRequestBuilder = new n6.e_2.a_2();
+      AdRequest.Builder nativeRequestBuilder = new AdRequest.Builder();
       instance.nativeAd = new NativeAdLoader(nativeRequestBuilder);
       instance.logger = appComponent.provideAnalyticsLoggerProvider.get();
       // getAdMobConfig() rereads preferences here and again below for the native and interstitial
@@ -603,7 +622,7 @@ public final class AppComponent extends BaseFragmentInjector {
       instance.facebookLink = getFacebookLink();
       instance.preferences = appComponent.getPreferences();
       Objects.requireNonNull(activityComponent);
-      n6.e_2.a_2 interstitialRequestBuilder = new n6.e_2.a_2();
+      AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
       instance.interstitialAd = new InterstitialAdLoader(interstitialRequestBuilder);
       String interstitialId = activityComponent.getAdMobConfig().getInterstitialId();
       Objects.requireNonNull(interstitialId, "Cannot return null from a non-@Nullable @Provides method");
@@ -618,7 +637,7 @@ public final class AppComponent extends BaseFragmentInjector {
     @Override
     public void injectCategories(CategoriesFragment instance) {
       Objects.requireNonNull(activityComponent);
-      n6.e_2.a_2 bannerRequestBuilder = new n6.e_2.a_2();
+      AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
       instance.bannerAd = new BannerAdLoader(bannerRequestBuilder);
       instance.logger = appComponent.provideAnalyticsLoggerProvider.get();
       String bannerId = activityComponent.getAdMobConfig().getBannerId();
@@ -631,13 +650,13 @@ public final class AppComponent extends BaseFragmentInjector {
     public void injectAddPlaylist(AddPlayListBottomDialog instance) {
       Activity context = activityComponent.activity;
       // Picker for playlist files, starting at /mnt
-      q3.a_2 properties = new q3.a_2();
+      DialogProperties properties = new DialogProperties();
       // Root and start directory are both "/mnt".
-      properties.a = new File("/mnt");
-      properties.b = new File("/mnt");
+      properties.root = new File("/mnt");
+      properties.offset = new File("/mnt");
       // Extensions are given without a leading dot.
-      properties.d = new String[]{"m3u", "ts", "m3u8"};
-      s3.a_2 pickerDialog = new s3.a_2(context, properties);
+      properties.extensions = new String[]{"m3u", "ts", "m3u8"};
+      FilePickerDialog pickerDialog = new FilePickerDialog(context, properties);
       pickerDialog.setTitle("Select a File");
       instance.preferenceStore = pickerDialog;
       instance.analyticsLogger = appComponent.provideAnalyticsLoggerProvider.get();
@@ -658,8 +677,8 @@ public final class AppComponent extends BaseFragmentInjector {
    * Holds the app and retained components for view model creation. The service field starts out
    * null.
    */
-  public static final class ServiceComponent implements pe.d_2 {
-    public d0_2 service;
+  public static final class ServiceComponent implements ViewModelComponentBuilder {
+    public SavedStateHandle service;
 
     public final AppComponent appComponent;
 
@@ -671,12 +690,23 @@ public final class AppComponent extends BaseFragmentInjector {
 
       this.retainedComponent = retainedComponentParam;
     }
+
+    @Override
+    public ServiceComponent savedStateHandle(SavedStateHandle handle) {
+      this.service = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponent(appComponent, retainedComponent, service);
+    }
   }
 
   /**
    * Carries the components needed for fragment injection. The fragment field starts out null.
    */
-  public static final class FragmentBuilder implements pe.c_2 {
+  public static final class FragmentBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -694,12 +724,23 @@ public final class AppComponent extends BaseFragmentInjector {
 
       this.activityComponent = activityComponentParam;
     }
+
+    @Override
+    public FragmentBuilder fragment(Fragment fragmentParam) {
+      this.fragment = fragmentParam;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponent(appComponent, retainedComponent, activityComponent, fragment);
+    }
   }
 
   /**
    * Carries the components needed for activity injection. The activity field starts out null.
    */
-  public static final class ActivityBuilder implements pe.a_2 {
+  public static final class ActivityBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -712,17 +753,33 @@ public final class AppComponent extends BaseFragmentInjector {
 
       this.retainedComponent = retainedComponentParam;
     }
+
+    @Override
+    public ActivityBuilder activity(Activity activityParam) {
+      this.activity = activityParam;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent(appComponent, retainedComponent, activity);
+    }
   }
 
   /**
    * Carries only the app component.
    */
-  public static final class ServiceBuilder implements pe.b_2 {
+  public static final class ServiceBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ServiceBuilder(AppComponent appComponentParam) {
 
       this.appComponent = appComponentParam;
+    }
+
+    @Override
+    public RetainedComponent build() {
+      return new RetainedComponent(appComponent);
     }
   }
 }

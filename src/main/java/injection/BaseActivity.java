@@ -1,5 +1,10 @@
 package injection;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import main.MainActivityInjector;
 
 import parser.PlayListParserActivityInjector;
@@ -14,5 +19,6 @@ import splash.SplashActivityInjector;
  * Combines the five activity injection interfaces, so one component serves every activity type.
  */
 public abstract class BaseActivity implements SplashActivityInjector, MainActivityInjector, PlayerActivityInjector,
-        PlayListParserActivityInjector, SettingsActivityInjector, qe.a_2.a_3, re.f_2.a_2, te.a_2 {
+        PlayListParserActivityInjector, SettingsActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -2,6 +2,10 @@ package injection;
 
 import addfile.AddPlayListDialogInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import favorites.FavoritesFragmentInjector;
 
 import home.CategoriesFragmentInjector;
@@ -13,5 +17,6 @@ import playlists.PlayListsFragmentInjector;
  * Combines the five fragment and dialog injection interfaces in one base type.
  */
 public abstract class BaseFragment implements AddPlayListDialogInjector, FavoritesFragmentInjector,
-        CategoriesFragmentInjector, HomeFragmentInjector, PlayListsFragmentInjector, qe.a_2.b_2, te.a_2 {
+        CategoriesFragmentInjector, HomeFragmentInjector, PlayListsFragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
 }

@@ -1,7 +1,12 @@
 package injection;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base type for the holder that supplies view model providers.
  */
-public abstract class BaseViewModelHolder implements qe.b_2.b_3, te.a_2 {
+public abstract class BaseViewModelHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        ViewModelComponent {
 }

@@ -13,7 +13,7 @@ import kotlin.math.min
 /**
  * A [Transformation] that crops an image into a circle centered in the input [Bitmap]'s bounds.
  */
-class CircleCropTransformation : Transformation {
+class CircleCropTransformation : Transformation, coil.transform.Transformation {
 
     companion object {
         @Suppress("Deprecation")
@@ -49,6 +49,7 @@ class CircleCropTransformation : Transformation {
      * Instances hold no state, so key, equality and hash depend only on the class.
      */
     override fun cacheKey() = javaClass.name
+    override fun key() = cacheKey()
 
     override fun equals(other: Any?) = other is CircleCropTransformation
 

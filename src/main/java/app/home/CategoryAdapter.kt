@@ -22,7 +22,7 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.name.text = item
+        holder.binding.categoryName.text = item
         val context = holder.itemView.context
         // Pick a random colour from the "mdcolor_500" array resource, -1 if the array is missing
         val arrayId = context.resources
@@ -36,7 +36,7 @@ class CategoryAdapter(
             // The TypedArray is released right after the one read, and is not reused.
             colors.recycle()
         }
-        holder.binding.circleBack.backgroundTintList = ColorStateList.valueOf(color)
+        holder.binding.categoryCircleBack.backgroundTintList = ColorStateList.valueOf(color)
         // The listener captures this row's item, so each rebind replaces it with the new item.
         holder.binding.root.setOnClickListener { onItemClick(item) }
     }

@@ -5,8 +5,8 @@ import com.torvera.data.model.MenuPlayListItem
 import com.torvera.data.model.MovieItem
 import com.torvera.data.model.MoviesPlayList
 import com.torvera.data.model.PlayListFilters
-import app.bridge.n1_2
-import x.c_2
+import androidx.paging.DataSource.Factory as n1_2
+import androidx.collection.ArraySet as c_2
 
 /**
  * Contract for playlist and movie operations the UI layer consumes.

@@ -1,7 +1,7 @@
 package app.loader
 
 import android.util.Patterns
-import app.ui.UiState
+import parsing.ParseState as UiState
 import com.torvera.data.FileParserViewModel
 import com.torvera.data.model.MoviesPlayList
 import java.io.FileNotFoundException
@@ -28,13 +28,13 @@ suspend fun parsePlayListCoroutine(game: MoviesPlayList, viewModel: FileParserVi
     } catch (e: FileNotFoundException) {
         // Caught before the generic Exception, which would otherwise swallow it.
         viewModel.state.postValue(
-            UiState.Error(
+            UiState.Failure(
                 Exception("Error while lading data from url please try again")
             )
         )
     } catch (e: Exception) {
 
-        viewModel.state.value = UiState.Error(e)
+        viewModel.state.value = UiState.Failure(e)
 
 
     }

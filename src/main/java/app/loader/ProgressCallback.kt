@@ -1,7 +1,7 @@
 package app.loader
 
 import com.torvera.data.FileParserViewModel
-import util.LoadState
+import parsing.ParseState as LoadState
 
 /**
  * Maps the received byte counts to a percentage and posts it as progress state.
@@ -12,7 +12,7 @@ class ProgressCallback(
     override fun b(totalBytesRead: Long, totalSizeInBytes: Long) {
         // Integer percentage: 512 of 2048 bytes gives 25, fractions truncated.
         val progress = (totalBytesRead * 100L) / totalSizeInBytes
-        viewModel.state.j(LoadState.Progress(progress.toInt()))
+        viewModel.state.postValue(LoadState.Progress(progress.toInt()))
     }
 
 }

@@ -1,15 +1,17 @@
 package app.loader
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 class ResultCallback(
     val continuation: Continuation<String>
-) : i3.j_2.a_2 {
+) : Response.ErrorListener {
     /**
      * The suspended caller resumes by throwing this result.
      */
-    override fun a(result: k3.f_2) {
+    override fun onErrorResponse(result: VolleyError) {
         continuation.resumeWithException(result)
     }
 }

@@ -10,8 +10,12 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.torvera.data.model.AppConfig
+import androidx.appcompat.app.AppCompatActivity
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
 import com.shqipvisioniptv.player.R
-import i.g_2
+import com.android.volley.toolbox.Volley
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Objects
@@ -29,25 +33,25 @@ import z7.q3_2
  * Resolves the GDPR consent, then listens to the "AppConfig" database node,
  * stores the received config in the preferences and requests its token URL.
  */
-abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
+abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
     qc.a_2.b_2,
     n_2 {
 
     // ── Views ────────────────────────────────────────────────────────────────
 
-    val messageView           by lazy { findViewById<TextView>(R.id.splash_message) }
-    private val progressBar   by lazy { findViewById<ProgressBar>(R.id.splash_progressBar) }
-    val retryButton           by lazy { findViewById<Button>(R.id.retry_button) }
+    val messageView           by lazy { findViewById<TextView>(R.id.splash_message)!! }
+    private val progressBar   by lazy { findViewById<ProgressBar>(R.id.splash_progressBar)!! }
+    val retryButton           by lazy { findViewById<Button>(R.id.retry_button)!! }
 
     // ── State ────────────────────────────────────────────────────────────────
 
     var consentForm: qc.j_2? = null
 
-    var consentManager: i3.i_2? = null
+    var consentManager: RequestQueue? = null
 
-    var tokenRequest: m3.c_2? = null
-    var successCallback: i3.j_2.b_2<String>? = null
-    var errorCallback: i3.j_2.a_2? = null
+    var tokenRequest: StringRequest? = null
+    var successCallback: Response.Listener<String>? = null
+    var errorCallback: Response.ErrorListener? = null
     var databaseReference: ma.c_2? = null
 
     abstract fun getPreferences(): SharedPreferences
@@ -78,7 +82,7 @@ abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
             c(getString(R.string.admob_publisher_id))
         }
 
-        consentManager = g_2.i(applicationContext)
+        consentManager = Volley.newRequestQueue(applicationContext)
         // The retry button reruns the whole load, including a new database registration.
         retryButton.setOnClickListener { showLoading() }
     }
@@ -129,7 +133,7 @@ abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
         consentForm = null
         // Marks the pending token request and drops both callbacks; the database listener stays
         // registered until onDestroy.
-        tokenRequest?.t = true
+        tokenRequest?.cancel()
         tokenRequest = null
         successCallback = null
         errorCallback = null
@@ -170,10 +174,10 @@ abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
 
         consentForm = null
 
-        consentManager?.c()
+        consentManager?.stop()
         consentManager = null
 
-        tokenRequest?.t = true
+        tokenRequest?.cancel()
         tokenRequest = null
         successCallback = null
         errorCallback = null
@@ -216,9 +220,9 @@ abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
             val onError = TokenErrorCallback(this)
             errorCallback   = onError
 
-            val request = m3.c_2(url, onSuccess, onError)
+            val request = StringRequest(url, onSuccess, onError)
             tokenRequest = request
-            consentManager?.a(request)
+            consentManager?.add(request)
         } catch (e: Exception) {
             showError(e)
             Log.e("AbstractSplashActivity", "onDataChange: onDataChange", e)
@@ -268,7 +272,7 @@ abstract class SplashActivityBase : j.h_2(R.layout.activity_splash),
             }
             firebaseApp.a()
             val component = firebaseApp.d.a(ma.g_2::class.java)
-            com.google.android.gms.common.internal.a_2.j(component, "Firebase Database component is not present.")
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(component, "Firebase Database component is not present.")
             val parsedUrl = ua.h_2.c(databaseUrl)
             if (!parsedUrl.b.isEmpty()) {
                 throw ma.b_2("Specified Database URL '" + databaseUrl +

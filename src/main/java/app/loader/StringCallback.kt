@@ -1,5 +1,6 @@
 package app.loader
 
+import com.android.volley.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -8,12 +9,12 @@ import kotlin.coroutines.resume
  */
 class StringCallback<T>(
     val continuation: Continuation<String>
-) : i3.j_2.b_2<String> {
+) : Response.Listener<String> {
     /**
      * Widened to nullable so a null response resumes as null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(data: String?) {
+    override fun onResponse(data: String?) {
         (continuation as Continuation<String?>).resume(data)
     }
 }

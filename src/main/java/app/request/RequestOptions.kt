@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
 import android.os.Build
-import c3.b_2
-import c3.m_2
-import d3.g_2
-import fi.r_2
+import coil.request.CachePolicy as b_2
+import coil.request.Parameters as m_2
+import coil.size.Scale as g_2
+import okhttp3.Headers as r_2
 
 /**
  * Value holder for every setting of a request, compared field by field so equal settings count as

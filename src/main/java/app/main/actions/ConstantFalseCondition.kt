@@ -1,10 +1,12 @@
 package app.main.actions
 
+import androidx.navigation.ui.AppBarConfiguration
+
 /**
  * Ignores the given condition. a() always returns false.
  */
-class ConstantFalseCondition(@Suppress("UNUSED_PARAMETER") condition: () -> Boolean) : l1.b_2.b_3 {
-    override fun a(): Boolean {
+class ConstantFalseCondition(@Suppress("UNUSED_PARAMETER") condition: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean {
         return false
     }
 }

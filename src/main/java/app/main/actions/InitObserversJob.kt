@@ -5,61 +5,83 @@ import com.torvera.mobile.ui.main.MobileMainActivity
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import com.shqipvisioniptv.player.R
+import app.ui.widgets.BadgeStyle
+import app.ui.widgets.ColorValue
+import app.ui.widgets.DimenValue
+import app.ui.widgets.TextValue
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IExpandable
+import com.mikepenz.fastadapter.utils.AdapterPredicate
+import com.mikepenz.materialdrawer.iconics.iconicsIcon
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.nameText
+import com.mikepenz.materialdrawer.util.getDrawerItem
 
 @Suppress("FunctionName")
 internal suspend fun initObservers(playlists: List<MenuPlayListItem>, activity: MobileMainActivity) {
 
-    val items = mutableListOf<od.k_2>()
+    val items = mutableListOf<PrimaryDrawerItem>()
 
     for (it in playlists) {
-        val playListItemBadgeStyle = ld.a_2().apply {
-            b = ld.b_2().apply { b = R.color.white }
-            c = ld.c_2().apply { a = 5 }
-            a = ld.b_2().apply { b = R.color.black }
+        val playListItemBadgeStyle = BadgeStyle().apply {
+            text = ColorValue().apply { colorAttr = R.color.white }
+            cornerRadius = DimenValue().apply { valueDp = 5 }
+            background = ColorValue().apply { colorAttr = R.color.black }
         }
-        val playListItem = od.k_2().apply {
-            i.e_2.l(this, it.playlist.name)
+        val playListItem = PrimaryDrawerItem().apply {
+            nameText = it.playlist.name
             // The playlist id becomes the drawer identifier, which is later used to look up, add
             // and select the entry.
-            a = it.playlist.id.toLong()
-            v.c_2.m(this, FontAwesome.a_2.faw_file)
-            d = it.playlist.current
-            q = ld.e_2("${it.count}")
-            r = playListItemBadgeStyle
+            identifier = it.playlist.id.toLong()
+            iconicsIcon = FontAwesome.Icon.faw_file
+            isSelected = it.playlist.current
+            badge = TextValue("${it.count}")
+            badgeStyle = playListItemBadgeStyle
         }
         items.add(playListItem)
     }
 
-    val localItems = activity.mainBinding2.slider.itemAdapter.g.a()
+    val localItems = activity.mainBinding.slider.itemAdapter.itemList.items
 
     //clean old playlists
     localItems.filter {
         // Entries from either menu provider list are never treated as stale.
         val notFofs =
-            !activity.menuItemsProvider.items.contains(it) && !activity.menuItemsProvider.items2.contains(
+            !activity.menuItemsProvider.drawerItems.contains(it) && !activity.menuItemsProvider.stickyDrawerItems.contains(
                 it
             )
         notFofs && !items.contains(it)
     }.also {
         if (it.isNotEmpty()) {
-            val slider: MaterialDrawerSliderView = activity.mainBinding2.slider
+            val slider: MaterialDrawerSliderView = activity.mainBinding.slider
             // The removal predicate is built from the largest identifier among the stale entries.
-            val identifier = it.maxOf { item -> item.d() }
+            val identifier = it.maxOf { item -> item.identifier }
             // run the removal predicate over every drawer item, including the sub items of expandable ones
             val itemAdapter = slider.itemAdapter
-            val predicate = xc.c_2(itemAdapter, identifier)
-            val fastAdapter = itemAdapter.a
+            val predicate = object : AdapterPredicate<IDrawerItem<*>> {
+                override fun apply(lastParentAdapter: IAdapter<IDrawerItem<*>>, lastParentPosition: Int, item: IDrawerItem<*>, position: Int): Boolean {
+                    if (item.identifier == identifier) {
+                        @Suppress("UNCHECKED_CAST")
+                        ((item as? IExpandable<*>)?.parent?.subItems as MutableList<Any?>?)?.remove(item)
+                        if (position != -1) itemAdapter.remove(position)
+                    }
+                    return false
+                }
+            }
+            val fastAdapter = itemAdapter.fastAdapter
             if (fastAdapter != null) {
-                val preItemCount = fastAdapter.x(itemAdapter.b)
-                for (index in 0 until itemAdapter.e()) {
+                val preItemCount = fastAdapter.getPreItemCountByOrder(itemAdapter.order)
+                for (index in 0 until itemAdapter.adapterItemCount) {
                     // The index is shifted by preItemCount to get the adapter-wide position.
                     val position = index + preItemCount
-                    val relativeInfo = fastAdapter.y(position)
-                    val item = relativeInfo.b ?: continue
-                    relativeInfo.a?.let { adapter -> predicate.a(adapter, position, item, position) }
-                    val expandable = item as? wc.g_2 ?: continue
-                    val parentAdapter = relativeInfo.a ?: continue
-                    wc.b_2.s.a(parentAdapter, position, expandable, predicate, false)
+                    val relativeInfo = fastAdapter.getRelativeInfo(position)
+                    val item = relativeInfo.item ?: continue
+                    relativeInfo.adapter?.let { adapter -> predicate.apply(adapter, position, item, position) }
+                    val expandable = item as? IExpandable<*> ?: continue
+                    val parentAdapter = relativeInfo.adapter ?: continue
+                    FastAdapter.recursiveSub(parentAdapter, position, expandable, predicate, false)
                 }
             }
         }
@@ -68,14 +90,14 @@ internal suspend fun initObservers(playlists: List<MenuPlayListItem>, activity: 
     items.filter {
         // Only adds entries whose identifier lookup on the slider returns null, so repeated
         // emissions don't add duplicates.
-        androidx.appcompat.widget.a_2.d(activity.mainBinding2.slider, it.d()) == null
+        activity.mainBinding.slider.getDrawerItem(it.identifier) == null
     }.also {
         if (it.isNotEmpty())
-            activity.mainBinding2.slider.itemAdapter.h(it)
+            activity.mainBinding.slider.itemAdapter.add(it)
     }
     // Clears the selection first, then selects the entry marked current.
-    items.find { it.g() }?.let {
-        activity.mainBinding2.slider.selectExtension.l()
-        activity.mainBinding2.slider.j(it.d(), false)
+    items.find { it.isSelected }?.let {
+        activity.mainBinding.slider.selectExtension.deselect()
+        activity.mainBinding.slider.setSelection(it.identifier, false)
     }
 }

@@ -18,7 +18,7 @@ internal class PlaylistFlowMapper<I, O>(private val model: MainViewModel) : Func
         return Pager(
             PagingConfig(pageSize = 10, prefetchDistance = 10, enablePlaceholders = false),
             null,
-            FilteredPlaylistsFetcher(model, o as PlayListFilters?)
+            FilteredPlaylistsFetcher(model, o as PlayListFilters?)().asPagingSourceFactory()
         ).liveData.cachedIn(model.viewModelScope) as O
     }
 }

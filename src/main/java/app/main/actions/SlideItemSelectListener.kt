@@ -8,15 +8,16 @@ import com.torvera.mobile.ui.main.MobileMainActivity
 import com.shqipvisioniptv.player.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import menu.MenuAction
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import drawer.DrawerAction as MenuAction
 
 @Suppress("FunctionName")
-internal class SlideItemSelectListener(private val activity: MobileMainActivity) : (View?, pd.e_2, Int) -> Boolean {
-    override fun invoke(view: View?, item: pd.e_2, position: Int): Boolean {
+internal class SlideItemSelectListener(private val activity: MobileMainActivity) : (View?, IDrawerItem<*>, Int) -> Boolean {
+    override fun invoke(view: View?, item: IDrawerItem<*>, position: Int): Boolean {
         val host = activity
         // Items without a MenuAction tag are handled as playlist entries.
-        when (item.q() as? MenuAction) {
-            MenuAction.Playlists -> {
+        when (item.tag as? MenuAction) {
+            MenuAction.AddPlayList -> {
                 host.logger.logEvent("open playlists", null)
                 host.navigateToDestination(R.id.playListsFragment)
             }
@@ -48,7 +49,7 @@ internal class SlideItemSelectListener(private val activity: MobileMainActivity)
             MenuAction.PlayList, null -> {
                 val model = host.mainViewModel
                 // The drawer identifier holds the playlist id set when the entries were built.
-                val playlistId = item.d().toInt()
+                val playlistId = item.identifier.toInt()
                 // Selection runs on the IO dispatcher, so the delay and repository write don't
                 // hold up navigation.
                 model.viewModelScope.launch(Dispatchers.IO) {

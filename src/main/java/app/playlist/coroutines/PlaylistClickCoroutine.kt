@@ -1,6 +1,8 @@
 package app.playlist.coroutines
 
 import androidx.navigation.fragment.findNavController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.torvera.mobile.ui.playlists.PlayListsFragment
 import com.shqipvisioniptv.player.R
 
@@ -9,9 +11,22 @@ internal suspend fun playlistClickCoroutine(
     playListIndex: Int
 ) {
     // Select the playlist, then navigate
-    fragment.viewModel.playlistRepository.setCurrentPlaylist(playListIndex)
+    fragment.viewModel.repository.setCurrentPlaylist(playListIndex)
     // Navigation runs only after setCurrentPlaylist returns, so the categories screen opens on
     // that playlist.
     fragment.findNavController()
         .navigate(R.id.categoriesFragment)
+}
+
+/**
+ * [playlistClickCoroutine] as the block PlayListsFragment launches. The continuation argument is
+ * the completion a compiled suspend lambda takes; the launching scope supplies its own.
+ */
+internal class PlaylistClickCoroutine(
+    private val fragment: PlayListsFragment,
+    private val playListIndex: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        playlistClickCoroutine(fragment, playListIndex)
 }

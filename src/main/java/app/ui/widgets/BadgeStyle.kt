@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.shqipvisioniptv.player.R
 
-class BadgeStyle {
+class BadgeStyle : com.mikepenz.materialdrawer.holder.BadgeStyle() {
 
     /**
      * Badge background color (used in normal + pressed)
@@ -38,7 +38,12 @@ class BadgeStyle {
     /**
      * Minimum width
      */
-    var minWidth: DimenValue =DimenValue().apply { valueDp = 20 }
+    var minBadgeWidth: DimenValue =DimenValue().apply { valueDp = 20 }
+
+    /**
+     * MaterialDrawer styles an entry's badge through this
+     */
+    override fun style(badgeTextView: TextView, colorStateList: ColorStateList?) = apply(badgeTextView, colorStateList)
 
     /**
      * Apply all settings to a badge TextView
@@ -144,6 +149,6 @@ class BadgeStyle {
         badgeTextView.setPadding(hdpx, vdpx, hdpx, vdpx)
 
         // STEP 4 — Minimum width
-        badgeTextView.minWidth = minWidth.toPixels(context)
+        badgeTextView.minWidth = minBadgeWidth.toPixels(context)
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import drawables.TintedIconDrawable
+import com.mikepenz.materialdrawer.util.FixStateListDrawable as TintedIconDrawable
 
 class IconResource {
     var resId = -1

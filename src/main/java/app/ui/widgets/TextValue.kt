@@ -2,10 +2,10 @@ package app.ui.widgets
 
 import android.content.Context
 
-class TextValue {
+class TextValue : com.mikepenz.materialdrawer.holder.StringHolder {
     var text: CharSequence? = null
 
-    constructor(text: CharSequence?) {
+    constructor(text: CharSequence?) : super(text) {
         this.text = text
     }
 

@@ -7,7 +7,8 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import app.home.CategoryAdapter
 import app.home.CategoryClickHandler
-import app.home.NativeAdItemCoroutine
+import app.home.nativeAdItem
+import com.torvera.data.model.MovieItem
 import com.torvera.mobile.ui.favoriets.FavoritesFragment
 import com.torvera.mobile.ui.home.CategoriesFragment
 import com.torvera.mobile.ui.home.HomeFragment
@@ -15,13 +16,11 @@ import com.torvera.mobile.ui.main.MobileMainActivity
 import com.torvera.mobile.ui.player.MobilePlayerActivity
 import com.torvera.mobile.ui.playlistparser.PlayListParserActivity
 import com.shqipvisioniptv.player.R
-import livedata.c0_2
+import androidx.lifecycle.Observer as c0_2
 import listeners.PlayListParserClickListener
-import app.bridge.g1_2
-import app.bridge.g2_2
-import app.bridge.v1_2
-import app.bridge.w1_2
-import app.bridge.x1_2
+import androidx.paging.PagingData as g1_2
+import androidx.paging.TerminalSeparatorType as g2_2
+import androidx.paging.insertSeparators
 import parsing.ParseState
 
 /**
@@ -49,12 +48,12 @@ class FragmentObserver private constructor(
     constructor(owner: PlayListParserActivity) : this(owner, ObserverType.PLAY_ACTIVITY)
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             ObserverType.FAVORITES_FRAGMENT -> {
                 val realOwner = owner as FavoritesFragment
                 // Value must be a non-null g1_2 here; this cast does not accept null.
-                realOwner.adapter.s(realOwner.lifecycle, value as g1_2<Any>)
+                realOwner.adapter.submitData(realOwner.lifecycle, value as g1_2<MovieItem>)
             }
             ObserverType.CATEGORIES_FRAGMENT -> {
                 val realOwner = owner as CategoriesFragment
@@ -93,7 +92,7 @@ class FragmentObserver private constructor(
                         MobileMainActivity.deepLinkUrl?.let {
                             // The adapter is set before navigating, so the list is filled even
                             // though the screen is left right away.
-                            realOwner.viewModel.selectCategory("WebTV")
+                            realOwner.viewModel.setCategory("WebTV")
                             NavHostFragment.findNavController(realOwner).navigate(R.id.homeFragment, null, null)
                         }
                     }
@@ -102,25 +101,19 @@ class FragmentObserver private constructor(
             ObserverType.HOME_FRAGMENT -> {
                 val realOwner = owner as HomeFragment
                 // A null value is ignored, so the adapter keeps its current data.
-                val pagingData = value as g1_2<Any>?
+                val pagingData = value as g1_2<MovieItem>?
                 if (pagingData != null) {
                     // Rebuild the paging data with separators inserted once loading is fully complete
-                    val separatedData = g1_2(
-                        w1_2(
-                            pagingData.a,
-                            v1_2(g2_2.FULLY_COMPLETE, x1_2(NativeAdItemCoroutine(null), null))
-                        ),
-                        pagingData.b
-                    )
-                    realOwner.adapter.s(realOwner.lifecycle, separatedData)
+                    val separatedData = pagingData.insertSeparators(g2_2.FULLY_COMPLETE) { before, _ -> nativeAdItem(before) }
+                    realOwner.adapter.submitData(realOwner.lifecycle, separatedData)
                 }
             }
             ObserverType.PLAYER_ACTIVITY -> {
                 val realOwner = owner as MobilePlayerActivity
                 // As with favorites, value must be a non-null g1_2.
-                realOwner.adapter.s(
+                realOwner.adapter.submitData(
                     realOwner.lifecycle,
-                    value as g1_2<Any>
+                    value as g1_2<MovieItem>
                 )
             }
             ObserverType.PLAY_ACTIVITY -> {

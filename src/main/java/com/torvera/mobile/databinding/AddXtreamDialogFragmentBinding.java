@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_xtream_dialog_fragment. Only the root, the login button and the four EditText views
  * become fields. bind still requires the four TextInputLayout wrappers and textView3, and throws
  * if any of them is absent.
  */
-public final class AddXtreamDialogFragmentBinding implements a_2 {
+public final class AddXtreamDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,6 +60,12 @@ public final class AddXtreamDialogFragmentBinding implements a_2 {
     this.xtreamUserName = xtreamUserName;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static AddXtreamDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent and no attach, so the root element's layout_ attributes are not resolved
@@ -74,61 +80,61 @@ public final class AddXtreamDialogFragmentBinding implements a_2 {
     // exception below therefore names the first missing view in lookup order.
     missingId: {
       id = R.id.button_login_xtream;
-      AppCompatButton buttonLoginXtream = (AppCompatButton) d_2.i(rootView, id);
+      AppCompatButton buttonLoginXtream = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLoginXtream == null) {
         break missingId;
       }
 
       id = R.id.editTextTextPersonName;
-      TextInputLayout editTextTextPersonName = (TextInputLayout) d_2.i(rootView, id);
+      TextInputLayout editTextTextPersonName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextTextPersonName == null) {
         break missingId;
       }
 
       id = R.id.editTextTextPersonName2;
-      TextInputLayout editTextTextPersonName2 = (TextInputLayout) d_2.i(rootView, id);
+      TextInputLayout editTextTextPersonName2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextTextPersonName2 == null) {
         break missingId;
       }
 
       id = R.id.editTextTextPersonName3;
-      TextInputLayout editTextTextPersonName3 = (TextInputLayout) d_2.i(rootView, id);
+      TextInputLayout editTextTextPersonName3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextTextPersonName3 == null) {
         break missingId;
       }
 
       id = R.id.editTextTextPersonName4;
-      TextInputLayout editTextTextPersonName4 = (TextInputLayout) d_2.i(rootView, id);
+      TextInputLayout editTextTextPersonName4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextTextPersonName4 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) d_2.i(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.xtream_account_url;
-      EditText xtreamAccountUrl = (EditText) d_2.i(rootView, id);
+      EditText xtreamAccountUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (xtreamAccountUrl == null) {
         break missingId;
       }
 
       id = R.id.xtream_any_name;
-      EditText xtreamAnyName = (EditText) d_2.i(rootView, id);
+      EditText xtreamAnyName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (xtreamAnyName == null) {
         break missingId;
       }
 
       id = R.id.xtream_password;
-      EditText xtreamPassword = (EditText) d_2.i(rootView, id);
+      EditText xtreamPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (xtreamPassword == null) {
         break missingId;
       }
 
       id = R.id.xtream_user_name;
-      EditText xtreamUserName = (EditText) d_2.i(rootView, id);
+      EditText xtreamUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (xtreamUserName == null) {
         break missingId;
       }

@@ -9,32 +9,41 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds categories_fragment. The root LinearLayout is taken by the constructor but not kept. Only
- * banner, recyclerView and textView are exposed.
+ * Binds categories_fragment: the root LinearLayout, the banner, the list and the empty text.
  */
-public final class CategoriesFragmentBinding implements a_2 {
+public final class CategoriesFragmentBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout banner;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final FrameLayout categoriesBanner;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final RecyclerView categoriesRecyclerView;
+
+  @NonNull
+  public final AppCompatTextView categoriesText;
 
   public CategoriesFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout banner, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView textView) {
-    this.banner = banner;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.rootView = rootView;
+    this.categoriesBanner = banner;
+    this.categoriesRecyclerView = recyclerView;
+    this.categoriesText = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -51,19 +60,19 @@ public final class CategoriesFragmentBinding implements a_2 {
     // naming that view.
     missingId: {
       id = R.id.categories_banner;
-      FrameLayout banner = (FrameLayout) d_2.i(rootView, id);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.categories_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.i(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.categories_text;
-      AppCompatTextView textView = (AppCompatTextView) d_2.i(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

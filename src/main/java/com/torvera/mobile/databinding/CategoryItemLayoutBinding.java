@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.torvera.mobile.ui.common.SquareCardView;
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds category_item_layout, whose root must be a SquareCardView. Both child views are required.
  */
-public final class CategoryItemLayoutBinding implements a_2 {
+public final class CategoryItemLayoutBinding implements ViewBinding {
   @NonNull
   public final SquareCardView rootView;
 
@@ -34,6 +34,12 @@ public final class CategoryItemLayoutBinding implements a_2 {
     this.categoryName = categoryName;
   }
 
+  @Override
+  @NonNull
+  public SquareCardView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static CategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflate: the root is not added to any parent.
@@ -47,13 +53,13 @@ public final class CategoryItemLayoutBinding implements a_2 {
     // checked before category_name.
     missingId: {
       id = R.id.category_circle_back;
-      FrameLayout categoryCircleBack = (FrameLayout) d_2.i(rootView, id);
+      FrameLayout categoryCircleBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryCircleBack == null) {
         break missingId;
       }
 
       id = R.id.category_name;
-      TextView categoryName = (TextView) d_2.i(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

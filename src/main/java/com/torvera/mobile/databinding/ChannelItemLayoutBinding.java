@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds channel_item_layout: a CardView root with favourite, image and name views.
  * PlayerMenuChannelItemBinding checks the same three IDs in a different layout.
  */
-public final class ChannelItemLayoutBinding implements a_2 {
+public final class ChannelItemLayoutBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -39,6 +39,12 @@ public final class ChannelItemLayoutBinding implements a_2 {
     this.channelItemName = channelItemName;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ChannelItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the caller attaches the returned root.
@@ -52,19 +58,19 @@ public final class ChannelItemLayoutBinding implements a_2 {
     // the throw.
     missingId: {
       id = R.id.channel_item_fav;
-      ImageView channelItemFav = (ImageView) d_2.i(rootView, id);
+      ImageView channelItemFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemFav == null) {
         break missingId;
       }
 
       id = R.id.channel_item_image;
-      ImageView channelItemImage = (ImageView) d_2.i(rootView, id);
+      ImageView channelItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemImage == null) {
         break missingId;
       }
 
       id = R.id.channel_item_name;
-      TextView channelItemName = (TextView) d_2.i(rootView, id);
+      TextView channelItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemName == null) {
         break missingId;
       }

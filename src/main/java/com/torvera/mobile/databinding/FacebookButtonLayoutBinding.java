@@ -7,22 +7,28 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root FrameLayout is kept. fb_button must still be present or bind throws.
  */
-public final class FacebookButtonLayoutBinding implements a_2 {
+public final class FacebookButtonLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   public FacebookButtonLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton fbButton) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -36,7 +42,7 @@ public final class FacebookButtonLayoutBinding implements a_2 {
     missingId: {
       id = R.id.fb_button;
       // The cast throws ClassCastException if the result for fb_button is not an AppCompatButton.
-      AppCompatButton fbButton = (AppCompatButton) d_2.i(rootView, id);
+      AppCompatButton fbButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fbButton == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds favorites_fragment, whose FrameLayout root holds a text view and a list.
  */
-public final class FavoritesFragmentBinding implements a_2 {
+public final class FavoritesFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -34,6 +34,12 @@ public final class FavoritesFragmentBinding implements a_2 {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static FavoritesFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent. The caller must attach rootView.
@@ -47,13 +53,13 @@ public final class FavoritesFragmentBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.favText;
-      AppCompatTextView favText = (AppCompatTextView) d_2.i(rootView, id);
+      AppCompatTextView favText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (favText == null) {
         break missingId;
       }
 
       id = R.id.favorites_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.i(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

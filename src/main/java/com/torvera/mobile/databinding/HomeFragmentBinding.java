@@ -9,31 +9,40 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds home_fragment. The LinearLayout root is accepted but not stored, so only homText,
- * recyclerView and mobileHomeBanner are reachable from the binding.
+ * Binds home_fragment: the LinearLayout root, homText, homeRecyclerView and mobileHomeBanner.
  */
-public final class HomeFragmentBinding implements a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
   @NonNull
   public final AppCompatTextView homText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView homeRecyclerView;
 
   @NonNull
   public final FrameLayout mobileHomeBanner;
 
   public HomeFragmentBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView homText,
       @NonNull RecyclerView recyclerView, @NonNull FrameLayout mobileHomeBanner) {
+    this.rootView = rootView;
     this.homText = homText;
-    this.recyclerView = recyclerView;
+    this.homeRecyclerView = recyclerView;
     this.mobileHomeBanner = mobileHomeBanner;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -49,19 +58,19 @@ public final class HomeFragmentBinding implements a_2 {
     // with id naming that view.
     missingId: {
       id = R.id.homText;
-      AppCompatTextView homText = (AppCompatTextView) d_2.i(rootView, id);
+      AppCompatTextView homText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (homText == null) {
         break missingId;
       }
 
       id = R.id.home_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.i(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.mobile_home_banner;
-      FrameLayout mobileHomeBanner = (FrameLayout) d_2.i(rootView, id);
+      FrameLayout mobileHomeBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mobileHomeBanner == null) {
         break missingId;
       }

@@ -6,19 +6,25 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
 /**
  * The layout has no child IDs to verify, so bind only wraps the root.
  */
-public final class HomeNativeAdLayoutBinding implements a_2 {
+public final class HomeNativeAdLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   public HomeNativeAdLayoutBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

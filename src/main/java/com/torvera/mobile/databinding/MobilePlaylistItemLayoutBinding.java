@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds mobile_playlist_item_layout. imageView3 must exist for bind to succeed, but it is not
  * exposed as a field.
  */
-public final class MobilePlaylistItemLayoutBinding implements a_2 {
+public final class MobilePlaylistItemLayoutBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -41,6 +41,12 @@ public final class MobilePlaylistItemLayoutBinding implements a_2 {
     this.playlistName = playlistName;
   }
 
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static MobilePlaylistItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach, so the returned root is not yet in any view hierarchy.
@@ -54,25 +60,25 @@ public final class MobilePlaylistItemLayoutBinding implements a_2 {
     // first null one leaves its ID in id for the message.
     missingId: {
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) d_2.i(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.playListUrl;
-      TextView playListUrl = (TextView) d_2.i(rootView, id);
+      TextView playListUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playListUrl == null) {
         break missingId;
       }
 
       id = R.id.playlist_check_box;
-      AppCompatCheckBox playlistCheckBox = (AppCompatCheckBox) d_2.i(rootView, id);
+      AppCompatCheckBox playlistCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (playlistCheckBox == null) {
         break missingId;
       }
 
       id = R.id.playlist_name;
-      TextView playlistName = (TextView) d_2.i(rootView, id);
+      TextView playlistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistName == null) {
         break missingId;
       }

@@ -8,18 +8,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds play_lists_fragment. The ConstraintLayout root is not stored. addButton, playListText and
- * recyclerView are the only fields.
+ * Binds play_lists_fragment: the ConstraintLayout root, addButton, playListText and recyclerView.
  */
-public final class PlayListsFragmentBinding implements a_2 {
+public final class PlayListsFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final FloatingActionButton addButton;
 
@@ -32,9 +34,16 @@ public final class PlayListsFragmentBinding implements a_2 {
   public PlayListsFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton addButton, @NonNull AppCompatTextView playListText,
       @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.addButton = addButton;
     this.playListText = playListText;
     this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -50,20 +59,20 @@ public final class PlayListsFragmentBinding implements a_2 {
       // addButton is bound from R.id.floatingActionButton, not from an ID matching the field name.
       // Renaming that view ID in the layout means changing this line.
       id = R.id.floatingActionButton;
-      FloatingActionButton addButton = (FloatingActionButton) d_2.i(rootView, id);
+      FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.playListText;
-      AppCompatTextView playListText = (AppCompatTextView) d_2.i(rootView, id);
+      AppCompatTextView playListText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playListText == null) {
         break missingId;
       }
 
       // The list is bound from the plain recycler_view ID.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.i(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -8,20 +8,40 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
-import v.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds no fields. bind only confirms that player_menu_channel_item has a CardView root and the
- * three channel_item_* views.
+ * Binds player_menu_channel_item: a CardView root with the three channel_item_* views.
  */
-public final class PlayerMenuChannelItemBinding implements a_2 {
+public final class PlayerMenuChannelItemBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView channelItemFav;
+
+  @NonNull
+  public final ImageView channelItemImage;
+
+  @NonNull
+  public final TextView channelItemName;
 
   public PlayerMenuChannelItemBinding(@NonNull CardView rootView, @NonNull ImageView channelItemFav,
       @NonNull ImageView channelItemImage, @NonNull TextView channelItemName) {
+    this.rootView = rootView;
+    this.channelItemFav = channelItemFav;
+    this.channelItemImage = channelItemImage;
+    this.channelItemName = channelItemName;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -37,19 +57,19 @@ public final class PlayerMenuChannelItemBinding implements a_2 {
     // image, name.
     missingId: {
       id = R.id.channel_item_fav;
-      ImageView channelItemFav = (ImageView) d_2.i(rootView, id);
+      ImageView channelItemFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemFav == null) {
         break missingId;
       }
 
       id = R.id.channel_item_image;
-      ImageView channelItemImage = (ImageView) d_2.i(rootView, id);
+      ImageView channelItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemImage == null) {
         break missingId;
       }
 
       id = R.id.channel_item_name;
-      TextView channelItemName = (TextView) d_2.i(rootView, id);
+      TextView channelItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelItemName == null) {
         break missingId;
       }

@@ -6,16 +6,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.shqipvisioniptv.player.R;
 
 /**
  * The root of tag_item_layout is itself the TextView, so there are no child lookups.
  */
-public final class TagItemLayoutBinding implements a_2 {
+public final class TagItemLayoutBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
 
   public TagItemLayoutBinding(@NonNull TextView rootView, @NonNull TextView tagItemLayout) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 
   @NonNull

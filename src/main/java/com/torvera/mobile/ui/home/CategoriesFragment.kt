@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import ads.BannerAd
+import app.home.refreshPlayList
 import analytics.AnalyticsLogger
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -26,7 +27,7 @@ import utils.IntentUtils
 @AndroidEntryPoint
 class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
 
-    private val binidng: CategoriesFragmentBinding by viewBinding(CreateMethod.BIND)
+    val binidng: CategoriesFragmentBinding by viewBinding(CreateMethod.BIND)
 
     @Inject
     lateinit var logger: AnalyticsLogger
@@ -37,7 +38,7 @@ class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
     @Inject
     lateinit var bannerAd: BannerAd
 
-    private val viewModel by activityViewModels<MainViewModel>()
+    val viewModel by activityViewModels<MainViewModel>()
 
     @Inject
     lateinit var facebookLink: String
@@ -60,7 +61,7 @@ class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
         viewModel.categoryNames.removeObservers(viewLifecycleOwner)
 
         // Clears the adapter so the RecyclerView no longer references it once the view is gone.
-        binidng.recyclerView.apply {
+        binidng.categoriesRecyclerView.apply {
             adapter = null
             removeAllViews()
         }

@@ -1,6 +1,7 @@
 package com.torvera.mobile.ui.home
 
 import androidx.lifecycle.viewModelScope
+import app.main.actions.changeChannelFavJob
 import com.torvera.data.model.MovieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ class CategorySelectObserver(private val fragment: HomeFragment) : (MovieItem) -
         // Runs on IO in the view model's scope, so the favourite change outlives this fragment's
         // view.
         fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
-            fragment.viewModel.changeChannelFav(item)
+            changeChannelFavJob(fragment.viewModel, item)
         }
     }
 }

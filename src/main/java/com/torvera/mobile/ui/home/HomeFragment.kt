@@ -39,7 +39,7 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
     val homeBinding: HomeFragmentBinding by viewBinding(CreateMethod.BIND)
 
     @Inject
-    lateinit var playerIntersId: String
+    lateinit var playerInterstitialId: String
 
     @Inject
     lateinit var interstitialAd: InterstitialAd
@@ -56,7 +56,7 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
     lateinit var logger: AnalyticsLogger
 
     @Inject
-    lateinit var bannerId: String
+    lateinit var bannerAdId: String
 
     @Inject
     lateinit var nativeAd: NativeAd
@@ -155,7 +155,7 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
         // The previous ad is always destroyed; a new one is loaded only when the count is even.
         interstitialAd.destroy()
         if (shouldShowInterstitial(preferences)) {
-            interstitialAd.load(requireContext(), AdIds.resolve(playerIntersId))
+            interstitialAd.load(requireContext(), AdIds.resolve(playerInterstitialId))
         }
         // The listener is set on every reload, because onStop clears it.
         if (interstitialAd is MobileInterstitialAd) {
@@ -173,7 +173,7 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
         super.onDestroyView()
         // The adapter and its state listener outlive the view, so both links are cut here and
         // restored in onViewCreated.
-        adapter.removeStateListener(emptyStateListener)
+        adapter.removeLoadStateListener(emptyStateListener)
 
         viewModel.playlists.removeObservers(viewLifecycleOwner)
         viewModel.categoryNames.removeObservers(viewLifecycleOwner)
@@ -251,11 +251,11 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
         gridLayoutManager.spanSizeLookup = HomeSpanSizeLookup(this, gridLayoutManager)
         homeBinding.homeRecyclerView.layoutManager = gridLayoutManager
         homeBinding.homeRecyclerView.adapter = adapter
-        adapter.addStateListener(emptyStateListener)
+        adapter.addLoadStateListener(emptyStateListener)
         viewModel.playlists.observe(viewLifecycleOwner, FragmentObserver(this))
         // Whether an ad is loaded here depends on inters_count being even.
         reloadInterstitial()
-        bannerAd.load(requireContext(), AdIds.resolve(bannerId))
+        bannerAd.load(requireContext(), AdIds.resolve(bannerAdId))
         bannerAd.attach(homeBinding.mobileHomeBanner)
         // The same native ad instance is handed to the adapter once loading has started.
         nativeAd.load(requireContext(), AdIds.resolve(nativeAdId))

@@ -2,7 +2,7 @@ package com.torvera.mobile.ui.home
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.bridge.n_2
+import androidx.paging.CombinedLoadStates as n_2
 
 class ListStateObserver(private val fragment: HomeFragment) : (n_2) -> Unit {
     /**

@@ -7,7 +7,7 @@ import com.torvera.data.model.PlayListFilters
  */
 class FilteredPlaylistsFetcher(
     private val model: MainViewModel,
-    private val filters: PlayListFilters
+    private val filters: PlayListFilters?
 ) : () -> Any? {
 
     override fun invoke() =

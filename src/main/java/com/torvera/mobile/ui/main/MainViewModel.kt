@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.torvera.data.model.MovieItem
 import com.torvera.data.model.PlayListFilters
 import app.main.actions.FilterIdMapper
 import app.main.actions.PlaylistFlowMapper
@@ -17,14 +19,14 @@ class MainViewModel(val repository: MoviesRepo) : ViewModel() {
      * declared further down.
      */
     val categoryNames: LiveData<List<String>> by lazy {
-        Transformations.a(filters, FilterIdMapper(this))
+        Transformations.switchMap(filters, FilterIdMapper(this))
     }
     val categorySource by lazy { repository.getMenuItems() }
 
     val filters: MutableLiveData<PlayListFilters> by lazy {
         MutableLiveData(PlayListFilters(0, ""))
     }
-    val playlists by lazy { Transformations.a(filters, PlaylistFlowMapper(this)) }
+    val playlists: LiveData<PagingData<MovieItem>> by lazy { Transformations.switchMap(filters, PlaylistFlowMapper(this)) }
     val history by lazy { repository.getCurrentPlaylist() }
 
     /**
@@ -33,6 +35,6 @@ class MainViewModel(val repository: MoviesRepo) : ViewModel() {
      */
     fun setCategory(category: String?) {
         if (filters.value?.category != category)
-            filters.m(filters.value?.copy(category = category))
+            filters.value = filters.value?.copy(category = category)
     }
 }

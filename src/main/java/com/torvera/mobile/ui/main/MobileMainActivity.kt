@@ -29,7 +29,7 @@ import common.BaseActivity
 import common.DestinationChangedListener
 import app.main.actions.PlaylistCallback
 import app.main.actions.SlideItemSelectListener
-import menu.MenuItemsProvider
+import drawer.DrawerItems as MenuItemsProvider
 import util.ComponentSettings
 
 class MobileMainActivity : BaseActivity(R.layout.activity_mobile_main) {
@@ -63,7 +63,7 @@ class MobileMainActivity : BaseActivity(R.layout.activity_mobile_main) {
         val destinationFragment = getNavController().currentDestination
         if (destinationFragment == null || destinationFragment.id != destinationId) {
             if (destinationId == R.id.homeFragment) {
-                getNavController().popBackStack(destinationId, false)
+                if (!getNavController().popBackStack(destinationId, false)) getNavController().navigate(destinationId, null, null)
             } else
                 getNavController().navigate(destinationId, null, null)
         }

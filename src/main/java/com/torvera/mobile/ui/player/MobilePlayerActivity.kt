@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import common.BasePlayerActivity
 import common.MovieAdapter
-import m4.i0_2
+import com.google.android.exoplayer2.MediaItem
 import observers.SearchResultsObserver
 import playback.PlayerPayload
 
@@ -82,16 +82,16 @@ class MobilePlayerActivity : BasePlayerActivity() {
         val finalUrl = currentUrl + channelsToken
         closeDrawer()
         playerManager?.apply {
-            val mediaItem = i0_2.c_2().apply {
-                b = Uri.parse(finalUrl)
-            }.a()
+            val mediaItem = MediaItem.Builder().apply {
+                setUri(Uri.parse(finalUrl))
+            }.build()
 
-            player.r(mediaItem)
-            player.c()
+            player.setMediaItem(mediaItem)
+            player.prepare()
             // Restore the saved playback state
             val state = playbackState as PlayerPayload
-            player.u(state.playWhenReady)
-            player.g(state.currentWindow, state.playbackPosition)
+            player.setPlayWhenReady(state.playWhenReady)
+            player.seekTo(state.currentWindow, state.playbackPosition)
         }
 
         // Runs even when playerManager is null.
@@ -109,7 +109,7 @@ class MobilePlayerActivity : BasePlayerActivity() {
 
     override fun onBackPressed() {
         // While the drawer check passes, back only closes the drawer.
-        if (binding.drawerLayout.m(binding.drawerContent)) {
+        if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
             closeDrawer()
             return
         }

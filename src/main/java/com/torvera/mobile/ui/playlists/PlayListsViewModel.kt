@@ -26,7 +26,7 @@ class PlayListsViewModel @Inject constructor(val repository: MoviesRepo) : ViewM
         Pager(
             PagingConfig(pageSize = 10, enablePlaceholders = false),
             null
-        ) { repository.playlistsFactory() }.liveData.cachedIn(viewModelScope)
+        ) { repository.getPlaylistsFactory().asPagingSourceFactory()() }.liveData.cachedIn(viewModelScope)
     }
 
     fun setSelectionMode(enabled: Boolean) {

@@ -1,0 +1,7 @@
+package addfile;
+
+import com.torvera.mobile.ui.addfiledialog.AddPlayListBottomDialog;
+
+public interface AddPlayListDialogInjector {
+    void injectAddPlaylist(AddPlayListBottomDialog instance);
+}

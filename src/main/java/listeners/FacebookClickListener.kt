@@ -1,0 +1,8 @@
+package listeners
+
+import android.view.View
+import channels.ChannelsListFragment
+
+class FacebookClickListener(private val fragment: ChannelsListFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onFacebookClick()
+}

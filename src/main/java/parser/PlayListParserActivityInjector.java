@@ -1,0 +1,7 @@
+package parser;
+
+import com.torvera.mobile.ui.playlistparser.PlayListParserActivity;
+
+public interface PlayListParserActivityInjector {
+    void injectPlayListParser(PlayListParserActivity instance);
+}

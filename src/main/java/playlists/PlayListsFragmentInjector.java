@@ -1,0 +1,7 @@
+package playlists;
+
+import com.torvera.mobile.ui.playlists.PlayListsFragment;
+
+public interface PlayListsFragmentInjector {
+    void injectPlaylists(PlayListsFragment instance);
+}

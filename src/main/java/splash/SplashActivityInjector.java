@@ -1,0 +1,7 @@
+package splash;
+
+import com.torvera.mobile.ui.MobileSplashActivity;
+
+public interface SplashActivityInjector {
+    void injectSplash(MobileSplashActivity instance);
+}

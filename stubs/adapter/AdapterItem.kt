@@ -1,0 +1,4 @@
+// Stand-in for outside library code (FastAdapter IAdapter).
+package adapter
+
+interface AdapterItem<Item>

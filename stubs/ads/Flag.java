@@ -1,0 +1,4 @@
+// Stand-in for outside library code used by the app/bridge internals.
+package ads;
+
+public class Flag<T> {}

@@ -1,0 +1,4 @@
+// Stand-in for outside library code used by the app/config internals.
+package app.config;
+
+public interface VersionEntry {}

@@ -1,0 +1,6 @@
+// Stand-in for outside library code used by the app/di internals.
+package app.di;
+
+public class LoadedAdWrapper {
+    public LoadedAdWrapper(mediation.LoadedAd ad) {}
+}

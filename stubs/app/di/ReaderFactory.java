@@ -1,0 +1,8 @@
+// Stand-in for outside library code used by the app/di internals.
+package app.di;
+
+public interface ReaderFactory {
+    DataReader createReader();
+
+    interface DataReader {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for outside library code used by the app/di internals.
+package app.di;
+
+public class RouteProviderFactory implements ValueProvider {
+    public RouteProviderFactory(ValueProvider a, ValueProvider b) {}
+
+    @Override
+    public Object get() { throw new UnsupportedOperationException(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for outside library code used by the app/di internals.
+package app.di;
+
+public class SignalFlags {
+    public static Flag latencyTracking;
+
+    public interface Flag { Object value(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for outside library code used by the app/di internals.
+package app.di;
+
+public class Store {
+    public Details details;
+
+    public static class Details { public Object settings; }
+}

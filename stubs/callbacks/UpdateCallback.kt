@@ -1,0 +1,4 @@
+// Stand-in for outside library code (OneSignal-like API response handler).
+package callbacks
+
+interface UpdateCallback

@@ -1,0 +1,4 @@
+// Stand-in for outside library code (OneSignal-like influence channel).
+package channels
+
+class Channel

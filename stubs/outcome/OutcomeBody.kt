@@ -1,0 +1,4 @@
+// Stand-in for outside library code (OneSignal-like outcome source body).
+package outcome
+
+class OutcomeBody

@@ -1,0 +1,7 @@
+// Stand-in for outside library code used by the app/di internals.
+package tasks;
+
+public interface TaskHandle<T> {
+    boolean isSuccessful();
+    T getResult();
+}

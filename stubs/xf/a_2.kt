@@ -1,0 +1,4 @@
+// Stand-in for outside library code (kotlin-reflect CallableDescriptor).
+package xf
+
+interface a_2 : k_2
