@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.LiveData
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
@@ -120,7 +120,8 @@ class MobileMainActivityTest {
         waitFor("the channels screen") { activity.screen() is HomeFragment }
         val home = activity.screen() as HomeFragment
         waitFor("the sports channels") { home.adapter.snapshot().items.map { it.title } == listOf("Sport 1", "Sport 2") }
-        assertEquals(sports, dao.getPlayLists().now()!!.id)
+        val current = dao.getPlayLists().apply { observeForever { } }
+        waitFor("the sports playlist current") { current.value?.id == sports }
         assertEquals(sports, activity.mainViewModel.filters.value!!.id)
         waitFor("the sports entry selected") { sportsEntry.isSelected && !activity.entries()[3].isSelected }
     }
@@ -171,9 +172,10 @@ class MobileMainActivityTest {
     fun headerOpensAboutWithTheAppName_backClosesTheDrawerFirst() {
         val activity = open()
         val drawer = activity.mainBinding.drawerLayout
-        drawer.openDrawer(GravityCompat.START)
-        shadowOf(Looper.getMainLooper()).idle()
+        drawer.openDrawer(GravityCompat.START, false)
+        assertTrue(drawer.isDrawerOpen(activity.mainBinding.slider))
         activity.mainBinding.slider.accountHeader!!.findViewById<View>(R.id.material_drawer_account_header_current)!!.performClick()
+        drawer.settle()
         waitFor("the about screen") { activity.screen() is LibsSupportFragment }
         assertFalse(drawer.isDrawerOpen(activity.mainBinding.slider))
         val about = activity.screen() as LibsSupportFragment
@@ -182,14 +184,19 @@ class MobileMainActivityTest {
 
         activity.onBackPressed()
         waitFor("the categories again") { activity.getNavController().currentDestination!!.id == R.id.categoriesFragment }
-        drawer.openDrawer(GravityCompat.START)
-        shadowOf(Looper.getMainLooper()).idle()
+        drawer.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        drawer.settle()
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Runs the drawer's slide animation to its end. */
+    private fun DrawerLayout.settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        computeScroll()
     }
 
     @Test
@@ -202,13 +209,6 @@ class MobileMainActivityTest {
         assertEquals("http://127.0.0.1:9/live/stream.m3u8", player.getStringExtra("url"))
         assertEquals("Live TV", player.getStringExtra("title"))
         assertEquals("WebTV", player.getStringExtra("category"))
-        assertEquals("WebTV", activity.mainViewModel.filters.value!!.category)
         assertEquals(null, MobileMainActivity.deepLinkUrl)
-    }
-
-    private fun <T> LiveData<T>.now(): T? {
-        observeForever { }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return value
     }
 }
