@@ -11,6 +11,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertNotNull
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,16 +38,19 @@ import java.net.InetSocketAddress
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    @Test
-    fun start() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/token") { exchange ->
-            val body = "local-token".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
+    companion object {
+        private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+        /** Before the application is created: the database stand-in reads its file name when the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun serveTokenAndConfig() {
+            server.createContext("/token") { exchange ->
+                val body = "local-token".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            server.start()
             if (System.getProperty("firebase.database.file") == null) {
                 val config = File("target/app-config.json")
                 config.writeText(
@@ -55,6 +60,16 @@ class StartApp {
                 )
                 System.setProperty("firebase.database.file", config.absolutePath)
             }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(0)
+    }
+
+    @Test
+    fun start() {
+        run {
             val context = RuntimeEnvironment.getApplication()
             println("Application: " + context.javaClass.name)
             var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
@@ -74,8 +89,6 @@ class StartApp {
             println("Screenshot: " + screenshot.absolutePath)
             println("Activity on top: " + top.javaClass.name)
             assertNotNull(top)
-        } finally {
-            server.stop(0)
         }
     }
 
@@ -99,7 +112,7 @@ class StartApp {
             val looper = shadowOf(Looper.getMainLooper())
             if (looper.isIdle) quiet++ else quiet = 0
             looper.idle()
-            if (quiet > 50) return
+            if (quiet > 200) return
             Thread.sleep(10)
         }
     }
