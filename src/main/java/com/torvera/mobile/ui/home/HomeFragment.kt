@@ -82,8 +82,8 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
     }
 
     override fun onQueryTextChange(text: String) {
-        // The typed text replaces the category filter; if filters has no value, it stays null.
-        viewModel.filters.value = viewModel.filters.value?.copy(category = text)
+        // The typed text filters the channels by title; if filters has no value, it stays null.
+        viewModel.filters.value = viewModel.filters.value?.copy(query = text)
     }
 
     override fun onFacebookClick() {
@@ -177,6 +177,8 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
 
         viewModel.playlists.removeObservers(viewLifecycleOwner)
         viewModel.categoryNames.removeObservers(viewLifecycleOwner)
+        // The search box goes with the view, so its text stops filtering the next channels screen.
+        viewModel.filters.value = viewModel.filters.value?.copy(query = "")
 
         homeBinding.homeRecyclerView.adapter = null
         homeBinding.homeRecyclerView.removeAllViews()

@@ -102,18 +102,13 @@ class ChannelScreensTest {
     private fun MobileMainActivity.menuItem(id: Int) = requireViewById<Toolbar>(R.id.toolbar).menu.findItem(id)
 
     @Test
-    fun categoriesFilterTheGrid_searchNarrowsIt_adSlotAfterId15_emptyText() {
+    fun categoriesFilterTheGrid_searchFindsTitlesInsideTheCategory_adSlotAfterId15_emptyText() {
         val activity = openMain()
         val categories = activity.screen() as CategoriesFragment
         waitFor("the categories") { categories.binidng.categoriesRecyclerView.adapter != null }
         assertEquals(listOf("All", "News", "Sports"), (categories.binidng.categoriesRecyclerView.adapter as CategoryAdapter).items)
         assertEquals(View.GONE, categories.binidng.categoriesText.visibility)
 
-        val sports = activity.openCategory("Sports")
-        waitFor("the sports channels") { sports.titles() == listOf("Sport 1", "Sport 2", "Sport 3") }
-        assertEquals("Sports", activity.title)
-
-        activity.onBackPressed()
         val all = activity.openCategory("All")
         waitFor("every channel") { all.adapter.itemCount == 20 }
         // The grid holds the 19 channels and, after id 15, one full-width native ad slot.
@@ -121,14 +116,27 @@ class ChannelScreensTest {
         assertEquals(-1, all.adapter.getItemViewType(15))
         assertTrue((all.homeBinding.homeRecyclerView.row(15) as ViewGroup).getChildAt(0) is NativeAdView)
 
-        // The search box narrows the grid; text matching nothing shows the empty text.
+        activity.onBackPressed()
+        val sports = activity.openCategory("Sports")
+        waitFor("the sports channels") { sports.titles() == listOf("Sport 1", "Sport 2", "Sport 3") }
+        // The search box matches titles inside the chosen category; a title of another category
+        // matches nothing here and shows the empty text; clearing the box shows the category again.
         val search = activity.menuItem(R.id.app_bar_search).actionView as SearchView
-        search.setQuery("Sport", false)
-        waitFor("the narrowed grid") { all.titles() == listOf("Sport 1", "Sport 2", "Sport 3") }
-        search.setQuery("nothing like this", false)
-        waitFor("the empty text") { all.homeBinding.homText.visibility == View.VISIBLE }
-        assertEquals(View.GONE, all.homeBinding.homeRecyclerView.visibility)
-        assertEquals(app.getString(R.string.no_channels), all.homeBinding.homText.text.toString())
+        search.setQuery("News", false)
+        waitFor("the empty text") { sports.homeBinding.homText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, sports.homeBinding.homeRecyclerView.visibility)
+        assertEquals(app.getString(R.string.no_channels), sports.homeBinding.homText.text.toString())
+        search.setQuery("", false)
+        waitFor("the category again") { sports.titles() == listOf("Sport 1", "Sport 2", "Sport 3") }
+        search.setQuery("2", false)
+        waitFor("the found title") { sports.titles() == listOf("Sport 2") }
+        assertEquals("Sports", activity.title)
+
+        // Another category opens with all its channels: the old search does not stay.
+        activity.onBackPressed()
+        val news = activity.openCategory("News")
+        waitFor("the news channels") { news.adapter.itemCount == 17 }
+        assertEquals((1..16).map { "News $it" }, news.titles().filterNotNull())
     }
 
     @Test
