@@ -130,7 +130,6 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
 
     public override fun onStop() {
         super.onStop()
-        consentForm = null
         // Marks the pending token request and drops both callbacks; the database listener stays
         // registered until onDestroy.
         tokenRequest?.cancel()

@@ -122,4 +122,17 @@ class MobileSplashActivityTest {
         waitForMainScreen(third)
         assertEquals(4, tokenRequests.get())
     }
+
+    @Test
+    fun stoppedAndStartedWhileConsentIsAsked_dialogShowsAgain_answerOpensMainScreen() {
+        val splash = startSplash()
+        waitFor("the consent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+
+        // Home and back: the splash is stopped and started again while the consent is asked.
+        splash.pause().stop().start().resume()
+        waitFor("the consent dialog again") { ShadowDialog.getLatestDialog().let { it !== first && it.isShowing } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForMainScreen(splash)
+    }
 }
