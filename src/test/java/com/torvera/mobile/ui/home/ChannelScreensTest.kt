@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.CategoryAdapter
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -20,6 +19,9 @@ import com.torvera.mobile.ui.favoriets.FavoritesFragment
 import com.torvera.mobile.ui.main.MobileMainActivity
 import com.torvera.mobile.ui.player.MobilePlayerActivity
 import com.torvera.mobile.ui.playlistparser.PlayListParserActivity
+import com.torvera.mobile.ui.row
+import com.torvera.mobile.ui.screen
+import com.torvera.mobile.ui.waitFor
 import com.torvera.smarttvaapp.SmartTvApp
 import injection.AppComponent
 import java.io.File
@@ -27,7 +29,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,23 +68,7 @@ class ChannelScreensTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun MobileMainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.mobile_nav_host_fragment)!!.childFragmentManager.fragments.last()
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 900, 9000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, 300, condition)
 
     private fun HomeFragment.titles() = adapter.snapshot().items.map { it.title }
 

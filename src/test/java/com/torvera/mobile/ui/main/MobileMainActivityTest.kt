@@ -26,7 +26,9 @@ import com.torvera.mobile.ui.favoriets.FavoritesFragment
 import com.torvera.mobile.ui.home.HomeFragment
 import com.torvera.mobile.ui.player.MobilePlayerActivity
 import com.torvera.mobile.ui.playlists.PlayListsFragment
+import com.torvera.mobile.ui.screen
 import com.torvera.mobile.ui.settings.SettingsActivity
+import com.torvera.mobile.ui.waitFor
 import com.torvera.smarttvaapp.SmartTvApp
 import drawer.DrawerAction
 import injection.AppComponent
@@ -35,7 +37,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,19 +69,9 @@ class MobileMainActivityTest {
         }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, 300, condition)
 
     private fun open(intent: Intent? = null) = Robolectric.buildActivity(MobileMainActivity::class.java, intent).setup().get()
-
-    private fun MobileMainActivity.screen() =
-        supportFragmentManager.findFragmentById(R.id.mobile_nav_host_fragment)!!.childFragmentManager.fragments.last()
 
     private fun MobileMainActivity.entries() = mainBinding.slider.itemAdapter.adapterItems
 

@@ -3,11 +3,11 @@ package com.torvera.mobile.ui.player
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
-import android.os.Looper
 import android.view.View
 import com.sun.net.httpserver.HttpServer
 import com.torvera.data.model.MovieItem
 import com.torvera.data.model.MoviesPlayList
+import com.torvera.mobile.ui.waitFor
 import com.torvera.smarttvaapp.SmartTvApp
 import common.MovieAdapter
 import injection.AppComponent
@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.Collections
 
 /** The player: a stream from the launch extras plus the stored token, and the channel drawer. */
@@ -50,14 +48,7 @@ class MobilePlayerActivityTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, 500, condition)
 
     private fun MobilePlayerActivity.titles() =
         (0 until adapter.itemCount).map { adapter.peek(it)!!.title }

@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.home.CategoryAdapter
 import com.github.angads25.filepicker.model.DialogProperties
 import com.github.angads25.filepicker.model.FileListItem
@@ -19,16 +17,17 @@ import com.torvera.mobile.ui.addfiledialog.AddPlayListBottomDialog
 import com.torvera.mobile.ui.home.CategoriesFragment
 import com.torvera.mobile.ui.main.MobileMainActivity
 import com.torvera.mobile.ui.playlistparser.PlayListParserActivity
+import com.torvera.mobile.ui.row
+import com.torvera.mobile.ui.screen
+import com.torvera.mobile.ui.waitFor
 import com.torvera.smarttvaapp.SmartTvApp
 import injection.AppComponent
 import java.io.File
 import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,23 +66,7 @@ class PlaylistsTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun MobileMainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.mobile_nav_host_fragment)!!.childFragmentManager.fragments.last()
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 900, 3000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, 400, condition)
 
     private fun openPlaylists(): MobileMainActivity {
         val activity = Robolectric.buildActivity(MobileMainActivity::class.java).setup().get()
