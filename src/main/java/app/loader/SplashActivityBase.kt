@@ -293,6 +293,13 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         val path = ra.h_2("AppConfig")
         val repo = database.c
         val reference = ma.c_2(repo, path)
+        // A rerun (a later start or a retry) first drops the registration made before, so only one
+        // listener stays registered and onDestroy removes it.
+        databaseReference?.let { old ->
+            val previous = l0_2(old.a, this, wa.k_2(old.b, old.c_5))
+            synchronized(o0_2.b.a) { o0_2.b.a[previous]?.lastOrNull()?.i() }
+            old.a.l(ma.j_2(old, previous))
+        }
         databaseReference = reference
         val registration = l0_2(repo, this, wa.k_2(path, reference.c_5))
         val zombieManager = o0_2.b

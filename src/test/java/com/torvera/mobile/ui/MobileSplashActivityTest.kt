@@ -121,6 +121,8 @@ class MobileSplashActivityTest {
         assertEquals(View.GONE, activity.retryButton.visibility)
         waitForMainScreen(third)
         assertEquals(4, tokenRequests.get())
+        // The retry replaced the first config listener, and leaving the screen removed the second.
+        assertTrue(ra.o0_2.b.a.keys.none { (it as ra.l0_2).e === activity })
     }
 
     @Test
