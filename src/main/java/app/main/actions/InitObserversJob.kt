@@ -56,13 +56,13 @@ internal suspend fun initObservers(playlists: List<MenuPlayListItem>, activity: 
     }.also {
         if (it.isNotEmpty()) {
             val slider: MaterialDrawerSliderView = activity.mainBinding.slider
-            // The removal predicate is built from the largest identifier among the stale entries.
-            val identifier = it.maxOf { item -> item.identifier }
+            // The removal predicate matches the identifiers of all the stale entries.
+            val identifiers = it.map { item -> item.identifier }.toSet()
             // run the removal predicate over every drawer item, including the sub items of expandable ones
             val itemAdapter = slider.itemAdapter
             val predicate = object : AdapterPredicate<IDrawerItem<*>> {
                 override fun apply(lastParentAdapter: IAdapter<IDrawerItem<*>>, lastParentPosition: Int, item: IDrawerItem<*>, position: Int): Boolean {
-                    if (item.identifier == identifier) {
+                    if (item.identifier in identifiers) {
                         @Suppress("UNCHECKED_CAST")
                         ((item as? IExpandable<*>)?.parent?.subItems as MutableList<Any?>?)?.remove(item)
                         if (position != -1) itemAdapter.remove(position)
@@ -73,7 +73,8 @@ internal suspend fun initObservers(playlists: List<MenuPlayListItem>, activity: 
             val fastAdapter = itemAdapter.fastAdapter
             if (fastAdapter != null) {
                 val preItemCount = fastAdapter.getPreItemCountByOrder(itemAdapter.order)
-                for (index in 0 until itemAdapter.adapterItemCount) {
+                // From the last to the first, so a removal never shifts the positions still to visit.
+                for (index in itemAdapter.adapterItemCount - 1 downTo 0) {
                     // The index is shifted by preItemCount to get the adapter-wide position.
                     val position = index + preItemCount
                     val relativeInfo = fastAdapter.getRelativeInfo(position)

@@ -60,10 +60,10 @@ class BadgeStyle : com.mikepenz.materialdrawer.holder.BadgeStyle() {
         // STEP 1 — Create state-list background for pressed/unpressed
         val stateList = StateListDrawable()
 
-        // Base badge drawable
+        // Base badge drawable, mutated so its color and radius don't change other badges
         val drawable = AppCompatResources
             .getDrawable(context, R.drawable.material_drawer_badge)
-                as GradientDrawable?
+            ?.mutate() as GradientDrawable?
 
         val pressedDrawable = drawable?.constantState
             ?.newDrawable()

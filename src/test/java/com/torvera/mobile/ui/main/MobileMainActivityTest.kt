@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.withTransaction
+import app.ui.widgets.BadgeStyle
+import app.ui.widgets.ColorValue
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import com.mikepenz.materialdrawer.model.DividerDrawerItem
@@ -106,6 +110,10 @@ class MobileMainActivityTest {
             .itemView.findViewById<TextView>(R.id.material_drawer_badge)!!
         assertEquals("2", badge.text.toString())
         assertEquals(app.getColor(R.color.white), badge.currentTextColor)
+        // Colouring one badge leaves the drawable's own black to a badge that sets no colour.
+        BadgeStyle().apply { background = ColorValue().apply { colorAttr = R.color.white } }.apply(TextView(activity), null)
+        val plain = TextView(activity).apply { BadgeStyle().apply { background = ColorValue() }.apply(this, null) }
+        assertEquals(app.getColor(R.color.black), (plain.background.current as GradientDrawable).color!!.defaultColor)
 
         activity.pick(sportsEntry)
         waitFor("the channels screen") { activity.screen() is HomeFragment }
@@ -115,6 +123,16 @@ class MobileMainActivityTest {
         waitFor("the sports playlist current") { current.value?.id == sports }
         assertEquals(sports, activity.mainViewModel.filters.value!!.id)
         waitFor("the sports entry selected") { sportsEntry.isSelected && !activity.entries()[3].isSelected }
+    }
+
+    @Test
+    fun playlistsDeletedTogetherAllLeaveTheDrawer() {
+        val activity = open()
+        waitFor("the playlists in the drawer") { activity.entries().size == 5 }
+        val database = (app.generatedComponent() as AppComponent).provideDatabaseProvider.get()
+        runBlocking { database.withTransaction { dao.deletePlayList(news); dao.deletePlayList(sports) } }
+        waitFor("both playlists gone") { activity.entries().size == 3 }
+        assertEquals(listOf("Add playlist", "Favorites", null), activity.entries().map { it.name() })
     }
 
     @Test
