@@ -104,12 +104,12 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
 
     fun playMovie(movie: MovieItem) {
         logger.log("channel click", mapOf("open_from" to "Home"))
-        // Playback starts only from onAdDismissed; a failed ad only triggers a reload.
+        // Playback starts from onAdDismissed; a failed ad goes on as one dismissed without a click.
         interstitialAd.show(
             requireActivity(),
             object : AdCallback {
                 override fun onAdFailed(e: Exception) {
-                    reloadInterstitial()
+                    onAdDismissed(false)
                 }
 
                 override fun onAdClosed() {
@@ -210,7 +210,10 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
                 MovieItem(
                     -1,
                     if (parts.size > 1 && parts[1].contains("title=")) {
-                        URLDecoder.decode(parts[1].replace("title=", ""), "UTF-8")
+                        parts[1].replace("title=", "").let {
+                            // A malformed percent sequence leaves the title as it came.
+                            runCatching { URLDecoder.decode(it, "UTF-8") }.getOrDefault(it)
+                        }
                     } else "Web Stream",
                     null,
                     parts[0],

@@ -1,5 +1,6 @@
 package com.torvera.mobile.ui.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,8 @@ import androidx.paging.PagingSource
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import ads.AdCallback
+import ads.InterstitialAd
 import app.home.CategoryAdapter
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.shqipvisioniptv.player.R
@@ -138,6 +141,12 @@ class ChannelScreensTest {
         assertEquals(MobilePlayerActivity::class.java.name, player.component!!.className)
         assertEquals("http://127.0.0.1:9/News_1.ts", player.getStringExtra("url"))
         assertEquals(1, app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).getInt("inters_count", 0))
+        // An interstitial that fails to show still lets the tap play.
+        news.interstitialAd = object : InterstitialAd by news.interstitialAd {
+            override fun show(activity: Activity, callback: AdCallback) = callback.onAdFailed(Exception("no fill"))
+        }
+        news.homeBinding.homeRecyclerView.row(1).performClick()
+        assertEquals("http://127.0.0.1:9/News_2.ts", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
 
         activity.getNavController().navigate(R.id.favoritesFragment)
         waitFor("the favourites screen") { activity.screen() is FavoritesFragment }
