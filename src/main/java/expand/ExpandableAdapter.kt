@@ -27,7 +27,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
         val list = (0 until fa.itemCount)
             .asSequence()
             .mapNotNull { fa.getItem(it) }
-            .filter { ExpandableItems.isExpandable(it) }
+            .filter { (it as? ExpandableItem)?.isExpanded == true }
             .map { it.identifier }
             .toList()
 
@@ -96,8 +96,8 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
 
     override fun onItemRangeChanged(start: Int, len: Int, pay: Any?) {
         for (i in start until start + len) {
-            if (ExpandableItems.isExpandable(fa.getItem(start))) {
-                collapseItem(start, false)
+            if (ExpandableItems.isExpandable(fa.getItem(i))) {
+                collapseItem(i, false)
             }
         }
     }
