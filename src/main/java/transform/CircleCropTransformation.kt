@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import coil.bitmap.BitmapPool
 import coil.size.Size
-import v.c_2
+import coil.util.safeConfig
 import kotlin.math.min
 
 /**
@@ -27,7 +27,7 @@ class CircleCropTransformation : Transformation, coil.transform.Transformation {
         // 100.
         val minSize = min(input.width, input.height)
         val r = minSize / 2f
-        val output = pool.get(minSize, minSize, c_2.f(input))
+        val output = pool.get(minSize, minSize, input.safeConfig)
         Canvas(output).apply {
             drawCircle(r, r, r, paint)
             // The circle is drawn first, then SRC_IN keeps bitmap pixels only inside it; swapping

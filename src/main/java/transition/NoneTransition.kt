@@ -1,17 +1,17 @@
 package transition
 
-import c3.f_2
-import c3.j_2
-import c3.n_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 object NoneTransition : Transition {
 
-        override suspend fun transition(target: TransitionTarget, result: j_2) {
-            // Applies the result at once. Any j_2 other than n_2 or f_2 matches no branch and is
-            // ignored.
+        override suspend fun transition(target: TransitionTarget, result: ImageResult) {
+            // Applies the result at once. Any ImageResult other than SuccessResult or ErrorResult
+            // matches no branch and is ignored.
             when (result) {
-                is n_2 -> target.e(result.a)
-                is f_2 -> target.f(result.a())
+                is SuccessResult -> target.onSuccess(result.drawable)
+                is ErrorResult -> target.onError(result.drawable)
             }
         }
 

@@ -1,6 +1,6 @@
 package transition
 
 /**
- * Adds no members of its own; the type only marks e3.b_2 implementations as transition targets.
+ * Adds no members of its own; the type only marks coil Target implementations as transition targets.
  */
-interface TransitionTarget : e3.b_2
+interface TransitionTarget : coil.target.Target
