@@ -8,8 +8,8 @@ import parsing.ParseState as LoadState
  */
 class ProgressCallback(
     val viewModel: FileParserViewModel
-) : i3.j_2.c_2 {
-    override fun b(totalBytesRead: Long, totalSizeInBytes: Long) {
+) : DownloadCallbacks.ProgressListener {
+    override fun onProgress(totalBytesRead: Long, totalSizeInBytes: Long) {
         // Integer percentage: 512 of 2048 bytes gives 25, fractions truncated.
         val progress = (totalBytesRead * 100L) / totalSizeInBytes
         viewModel.state.postValue(LoadState.Progress(progress.toInt()))

@@ -74,7 +74,7 @@ class FileParserViewModel(
                     val n = minOf(8192, data.size - written)
                     out.write(data, written, n)
                     written += n
-                    progress.b(written.toLong(), data.size.toLong())
+                    progress.onProgress(written.toLong(), data.size.toLong())
                 }
             }
             return Response.success(file.path, HttpHeaderParser.parseCacheHeaders(response))
