@@ -5,26 +5,26 @@ import com.torvera.data.model.MenuPlayListItem
 import com.torvera.data.model.MovieItem
 import com.torvera.data.model.MoviesPlayList
 import com.torvera.data.model.PlayListFilters
-import androidx.paging.DataSource.Factory as n1_2
-import androidx.collection.ArraySet as c_2
+import androidx.paging.DataSource
+import androidx.collection.ArraySet
 
 /**
  * Contract for playlist and movie operations the UI layer consumes.
  */
 interface MoviesRepo {
     fun getCurrentPlaylist(): LiveData<MoviesPlayList>
-    fun getMoviesFactory(): n1_2<Int, MovieItem>
+    fun getMoviesFactory(): DataSource.Factory<Int, MovieItem>
     fun getMenuItems(): LiveData<List<MenuPlayListItem>>
     fun getCategories(pId: Int): LiveData<List<String>>
     /**
      * query may be null, in which case no category or text filter applies.
      */
-    fun getFilteredMovies(query: PlayListFilters?): n1_2<Int, MovieItem>
-    fun getPlaylistsFactory(): n1_2<Int, MoviesPlayList>
+    fun getFilteredMovies(query: PlayListFilters?): DataSource.Factory<Int, MovieItem>
+    fun getPlaylistsFactory(): DataSource.Factory<Int, MoviesPlayList>
     suspend fun toggleFavorite(movie: MovieItem)
     /**
      * Null entries in ids are skipped.
      */
-    suspend fun deletePlaylistsByIds(ids: c_2<Int>)
+    suspend fun deletePlaylistsByIds(ids: ArraySet<Int>)
     suspend fun setCurrentPlaylist(id: Int)
 }

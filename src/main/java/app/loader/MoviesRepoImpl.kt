@@ -5,16 +5,16 @@ import com.torvera.data.model.MenuPlayListItem
 import com.torvera.data.model.MovieItem
 import com.torvera.data.model.MoviesPlayList
 import com.torvera.data.model.PlayListFilters
-import androidx.paging.DataSource.Factory as n1_2
+import androidx.paging.DataSource
 import movie.repo.MovieRepository
-import androidx.collection.ArraySet as c_2
+import androidx.collection.ArraySet
 
 class MoviesRepoImpl(val dao: MovieRepository) : MoviesRepo {
     override fun getCurrentPlaylist(): LiveData<MoviesPlayList> {
         return dao.getPlayLists()
     }
 
-    override fun getMoviesFactory(): n1_2<Int, MovieItem> {
+    override fun getMoviesFactory(): DataSource.Factory<Int, MovieItem> {
 
         return dao.getMoviesPager()
     }
@@ -27,7 +27,7 @@ class MoviesRepoImpl(val dao: MovieRepository) : MoviesRepo {
         return dao.getTitlesForPlaylist(pId)
     }
 
-    override fun getFilteredMovies(query: PlayListFilters?): n1_2<Int, MovieItem> {
+    override fun getFilteredMovies(query: PlayListFilters?): DataSource.Factory<Int, MovieItem> {
         // Without a category only the query is matched; otherwise both are
         return if (query?.category.isNullOrEmpty()) {
             // Each term is wrapped in % for a LIKE substring match, so "star" becomes "%star%". A
@@ -42,7 +42,7 @@ class MoviesRepoImpl(val dao: MovieRepository) : MoviesRepo {
         }
     }
 
-    override fun getPlaylistsFactory(): n1_2<Int, MoviesPlayList> {
+    override fun getPlaylistsFactory(): DataSource.Factory<Int, MoviesPlayList> {
         return dao.getPlayListsPager()
     }
 
@@ -53,7 +53,7 @@ class MoviesRepoImpl(val dao: MovieRepository) : MoviesRepo {
         dao.updateMovie(movie)
     }
 
-    override suspend fun deletePlaylistsByIds(ids: c_2<Int>) {
+    override suspend fun deletePlaylistsByIds(ids: ArraySet<Int>) {
         // Each non-null id is passed to both deletePlayList and removeMovie.
         for (id in ids) {
             if (id != null) {

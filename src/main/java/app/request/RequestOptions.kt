@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
 import android.os.Build
-import coil.request.CachePolicy as b_2
-import coil.request.Parameters as m_2
-import coil.size.Scale as g_2
-import okhttp3.Headers as r_2
+import coil.request.CachePolicy
+import coil.request.Parameters
+import coil.size.Scale
+import okhttp3.Headers
 
 /**
  * Value holder for every setting of a request, compared field by field so equal settings count as
@@ -17,15 +17,15 @@ class RequestOptions(
     val context: Context,
     val config: Bitmap.Config,
     val colorSpace: ColorSpace?,
-    val scale: g_2,
+    val scale: Scale,
     val allowInexactSize: Boolean,
     val allowRgb565: Boolean,
     val premultipliedAlpha: Boolean,
-    val headers: r_2,
-    val parameters: m_2,
-    val memoryCachePolicy: b_2,
-    val diskCachePolicy: b_2,
-    val networkCachePolicy: b_2
+    val headers: Headers,
+    val parameters: Parameters,
+    val memoryCachePolicy: CachePolicy,
+    val diskCachePolicy: CachePolicy,
+    val networkCachePolicy: CachePolicy
 ) {
 
     /**

@@ -16,10 +16,10 @@ import com.torvera.mobile.ui.main.MobileMainActivity
 import com.torvera.mobile.ui.player.MobilePlayerActivity
 import com.torvera.mobile.ui.playlistparser.PlayListParserActivity
 import com.shqipvisioniptv.player.R
-import androidx.lifecycle.Observer as c0_2
+import androidx.lifecycle.Observer
 import listeners.PlayListParserClickListener
-import androidx.paging.PagingData as g1_2
-import androidx.paging.TerminalSeparatorType as g2_2
+import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import parsing.ParseState
 
@@ -30,7 +30,7 @@ import parsing.ParseState
 class FragmentObserver private constructor(
     val owner: Any,
     val type: ObserverType
-) : c0_2<Any?> {
+) : Observer<Any?> {
 
     enum class ObserverType {
         FAVORITES_FRAGMENT,
@@ -52,8 +52,8 @@ class FragmentObserver private constructor(
         when (type) {
             ObserverType.FAVORITES_FRAGMENT -> {
                 val realOwner = owner as FavoritesFragment
-                // Value must be a non-null g1_2 here; this cast does not accept null.
-                realOwner.adapter.submitData(realOwner.lifecycle, value as g1_2<MovieItem>)
+                // Value must be a non-null PagingData here; this cast does not accept null.
+                realOwner.adapter.submitData(realOwner.lifecycle, value as PagingData<MovieItem>)
             }
             ObserverType.CATEGORIES_FRAGMENT -> {
                 val realOwner = owner as CategoriesFragment
@@ -101,19 +101,19 @@ class FragmentObserver private constructor(
             ObserverType.HOME_FRAGMENT -> {
                 val realOwner = owner as HomeFragment
                 // A null value is ignored, so the adapter keeps its current data.
-                val pagingData = value as g1_2<MovieItem>?
+                val pagingData = value as PagingData<MovieItem>?
                 if (pagingData != null) {
                     // Rebuild the paging data with separators inserted once loading is fully complete
-                    val separatedData = pagingData.insertSeparators(g2_2.FULLY_COMPLETE) { before, _ -> nativeAdItem(before) }
+                    val separatedData = pagingData.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, _ -> nativeAdItem(before) }
                     realOwner.adapter.submitData(realOwner.lifecycle, separatedData)
                 }
             }
             ObserverType.PLAYER_ACTIVITY -> {
                 val realOwner = owner as MobilePlayerActivity
-                // As with favorites, value must be a non-null g1_2.
+                // As with favorites, value must be a non-null PagingData.
                 realOwner.adapter.submitData(
                     realOwner.lifecycle,
-                    value as g1_2<MovieItem>
+                    value as PagingData<MovieItem>
                 )
             }
             ObserverType.PLAY_ACTIVITY -> {
