@@ -7,7 +7,9 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.torvera.data.FileParserViewModel;
 import com.torvera.data.db.SmartTvDatabase;
 import com.torvera.data.model.AdMobConfig;
@@ -182,20 +184,19 @@ public final class AppComponent extends BaseFragmentInjector {
         case 0: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
           String appName = context.getString(R.string.app_name);
-          FirebaseAnalytics current = ga.a_2.a;
           // Lazily creates the shared FirebaseAnalytics instance
-          if (ga.a_2.a == null) {
+          if (AnalyticsKt.analytics == null) {
             // The second null check inside the lock stops two threads that both saw null from
             // creating the instance twice.
-            synchronized (ga.a_2.b) {
-              if (ga.a_2.a == null) {
-                aa.c_2 firebaseApp = aa.c_2.b();
-                firebaseApp.a();
-                ga.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+            synchronized (AnalyticsKt.lock) {
+              if (AnalyticsKt.analytics == null) {
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                AnalyticsKt.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
               }
             }
           }
-          FirebaseAnalytics analytics = ga.a_2.a;
+          FirebaseAnalytics analytics = AnalyticsKt.analytics;
           // Fails with a NullPointerException if the shared instance is still null after the lazy
           // setup.
           Objects.requireNonNull(analytics);

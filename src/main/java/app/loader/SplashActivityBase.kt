@@ -19,13 +19,35 @@ import com.android.volley.toolbox.Volley
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Objects
-import app.bridge.p_2
-import ma.n_2
-import ra.l0_2
-import ra.o0_2
-import ra.t_2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.AddEventCallbackTask
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.FirebaseDatabaseComponent
+import com.google.firebase.database.RemoveEventCallbackTask
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.core.EventRegistration
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.core.RepoManager
+import com.google.firebase.database.core.ValueEventRegistration
+import com.google.firebase.database.core.ZombieEventManager
+import com.google.firebase.database.core.utilities.Utilities
+import com.google.firebase.database.core.utilities.Validation
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper
+import com.google.firebase.database.core.view.QuerySpec
+import com.michaelflisar.gdprdialog.GDPR
+import com.michaelflisar.gdprdialog.GDPRConsent
+import com.michaelflisar.gdprdialog.GDPRConsentState
+import com.michaelflisar.gdprdialog.GDPRDefinitions
+import com.michaelflisar.gdprdialog.GDPRLocation
+import com.michaelflisar.gdprdialog.GDPRSetup
+import com.michaelflisar.gdprdialog.helper.GDPRPreperationData
+import com.michaelflisar.gdprdialog.helper.PreperationAsyncTask
 import util.AdIdCipher
-import z7.q3_2
 
 /**
  * Abstract base for the loading/splash screen.
@@ -34,8 +56,8 @@ import z7.q3_2
  * stores the received config in the preferences and requests its token URL.
  */
 abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
-    qc.a_2.b_2,
-    n_2 {
+    GDPR.IGDPRCallback,
+    ValueEventListener {
 
     // ── Views ────────────────────────────────────────────────────────────────
 
@@ -45,14 +67,14 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
 
     // ── State ────────────────────────────────────────────────────────────────
 
-    var consentForm: qc.j_2? = null
+    var consentForm: GDPRSetup? = null
 
-    var consentManager: RequestQueue? = null
+    var requestQueue: RequestQueue? = null
 
     var tokenRequest: StringRequest? = null
     var successCallback: Response.Listener<String>? = null
     var errorCallback: Response.ErrorListener? = null
-    var databaseReference: ma.c_2? = null
+    var databaseReference: DatabaseReference? = null
 
     abstract fun getPreferences(): SharedPreferences
 
@@ -69,59 +91,58 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        consentForm = qc.j_2(
-            qc.d_2.a,
-            qc.d_2.b
+        consentForm = GDPRSetup(
+            GDPRDefinitions.ADMOB,
+            GDPRDefinitions.FIREBASE
         ).apply {
             s = true
             A = false
             w = true
             v = true
-            d(getString(R.string.privacy_policy_url))
-            x = R.style.GDPR_Dialog
-            c(getString(R.string.admob_publisher_id))
+            withPrivacyPolicy(getString(R.string.privacy_policy_url))
+            customDialogTheme = R.style.GDPR_Dialog
+            withCheckRequestLocation(getString(R.string.admob_publisher_id))
         }
 
-        consentManager = Volley.newRequestQueue(applicationContext)
+        requestQueue = Volley.newRequestQueue(applicationContext)
         // The retry button reruns the whole load, including a new database registration.
         retryButton.setOnClickListener { showLoading() }
     }
 
     public override fun onStart() {
         super.onStart()
-        val consentStatus = qc.h_2.UNDEFINED
-        val gdpr = qc.a_2.a()
+        val undefinedLocation = GDPRLocation.UNDEFINED
+        val gdpr = GDPR.getInstance()
         val setup = consentForm
         // GDPR must be initialised before this screen starts, otherwise this throws.
-        val preferences = gdpr.b
+        val preferences = gdpr.preferences
             ?: throw RuntimeException("You have not initialised GDPR. Plase call 'GDPR.getInstance().init(context)' once from anywhere, preferable from your application.")
         // Load the stored consent state on first use
-        if (gdpr.d == null) {
+        if (gdpr.consentState == null) {
             // Stored ints index the enum values, so a missing key falls back to the first
             // constant.
-            val consent = preferences.getInt(gdpr.a.getString(R.string.gdpr_preference), 0)
-            val location = gdpr.b.getInt(gdpr.a.getString(R.string.gdpr_preference_is_in_eea_or_unknown), 0)
-            val date = gdpr.b.getLong(gdpr.a.getString(R.string.gdpr_preference_date), 0L)
-            val appVersion = gdpr.b.getInt(gdpr.a.getString(R.string.gdpr_preference_app_version), 0)
-            gdpr.d = q3_2(qc.b_2.values()[consent], qc.h_2.values()[location], date, appVersion)
+            val consent = preferences.getInt(gdpr.context.getString(R.string.gdpr_preference), 0)
+            val location = gdpr.preferences.getInt(gdpr.context.getString(R.string.gdpr_preference_is_in_eea_or_unknown), 0)
+            val date = gdpr.preferences.getLong(gdpr.context.getString(R.string.gdpr_preference_date), 0L)
+            val appVersion = gdpr.preferences.getInt(gdpr.context.getString(R.string.gdpr_preference_app_version), 0)
+            gdpr.consentState = GDPRConsentState(GDPRConsent.values()[consent], GDPRLocation.values()[location], date, appVersion)
         }
-        val currentState = gdpr.d
-        val ordinal = (currentState.o as qc.b_2).ordinal
-        // A check is needed when the stored consent ordinal is 0, or it is 1 while flag p or o of
-        // the setup is set; any other state goes straight to loading.
+        val currentState = gdpr.consentState
+        val ordinal = currentState.consent.ordinal
+        // A check is needed when the stored consent ordinal is 0, or it is 1 while neither flag p
+        // nor o of the setup is set; any other state goes straight to loading.
         val checkNeeded = !(ordinal != 0 && (ordinal != 1 || setup!!.p || setup.o))
-        val logger = gdpr.c
-        String.format("consent check needed: %b, current consent: %s", checkNeeded, currentState.a())
+        val logger = gdpr.logger
+        String.format("consent check needed: %b, current consent: %s", checkNeeded, currentState.logString())
         Objects.requireNonNull(logger)
         if (checkNeeded) {
-            // When setup list u or z is non-empty, task rc.h_2 runs first; otherwise the form is
-            // shown at once with the undefined status.
-            if (setup!!.u.size > 0 || setup.z.size > 0) {
-                gdpr.e = rc.h_2(this, setup)
-                gdpr.e.execute()
+            // When the setup has publisher ids or extra location checks, the preparation task runs
+            // first; otherwise the form is shown at once with the undefined location.
+            if (setup!!.publisherIds.size > 0 || setup.extraLocationChecks.size > 0) {
+                gdpr.preparationTask = PreperationAsyncTask(this, setup)
+                gdpr.preparationTask.execute()
             } else {
-                ArrayList<Any>().clear()
-                qc.a_2.a().d(this, consentForm, consentStatus)
+                GDPR.getInstance().showDialog(this, consentForm, undefinedLocation)
             }
         } else {
             showLoading()
@@ -144,37 +165,37 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         if (reference != null) {
             // Rebuilds a registration equal to the one made in showLoading so its entries can be
             // found in the manager.
-            val registration = l0_2(reference.a, this, wa.k_2(reference.b, reference.c_5))
-            val zombieManager = o0_2.b
-            synchronized(zombieManager.a) {
-                val registrations = zombieManager.a[registration]
+            val registration = ValueEventRegistration(reference.repo, this, QuerySpec(reference.path, reference.params))
+            val zombieManager = ZombieEventManager.instance
+            synchronized(zombieManager.globalEventRegistrations) {
+                val registrations = zombieManager.globalEventRegistrations[registration]
                 if (registrations != null && !registrations.isEmpty()) {
-                    if (registration.e().b()) {
+                    if (registration.getQuerySpec().isDefault()) {
                         val removedSpecs = HashSet<Any?>()
-                        // Walks from the end and calls i() once per distinct spec, skipping
+                        // Walks from the end and calls zombify() once per distinct spec, skipping
                         // repeats; otherwise only the first entry is handled.
                         for (index in registrations.size - 1 downTo 0) {
                             val current = registrations[index]
-                            if (!removedSpecs.contains(current.e())) {
-                                removedSpecs.add(current.e())
-                                current.i()
+                            if (!removedSpecs.contains(current.getQuerySpec())) {
+                                removedSpecs.add(current.getQuerySpec())
+                                current.zombify()
                             }
                         }
                     } else {
-                        registrations[0].i()
+                        registrations[0].zombify()
                     }
                 }
             }
             // Removal of the listener from the repo is queued after the manager entries are
             // cleared.
-            reference.a.l(ma.j_2(reference, registration))
+            reference.repo.scheduleNow(RemoveEventCallbackTask(reference, registration))
         }
         databaseReference = null
 
         consentForm = null
 
-        consentManager?.stop()
-        consentManager = null
+        requestQueue?.stop()
+        requestQueue = null
 
         tokenRequest?.cancel()
         tokenRequest = null
@@ -184,12 +205,12 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         super.onDestroy()
     }
 
-    override fun D(consentStatus: rc.a_2?) {
-        // A null status is forwarded as null.
-        qc.a_2.a().d(this, consentForm, consentStatus?.a)
+    override fun onConsentNeedsToBeRequested(data: GDPRPreperationData?) {
+        // Missing data is forwarded as a null location.
+        GDPR.getInstance().showDialog(this, consentForm, data?.location)
     }
 
-    override fun F(consentState: q3_2?, consentShow: Boolean) {
+    override fun onConsentInfoUpdate(consentState: GDPRConsentState?, isNewState: Boolean) {
         // Every consent outcome continues to loading.
         showLoading()
     }
@@ -197,12 +218,12 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
     /**
      * Triggered when the config is received from Firebase.
      */
-    override fun I(snapshot: p_2) {
+    override fun onDataChange(snapshot: DataSnapshot) {
         try {
             // Any failure here, including a null parse result, lands in the catch and shows the
             // retry state.
-            val jsonString = (snapshot.n as za.i_2).m.getValue()
-            val config: AppConfig = va.a_2.b(jsonString, AppConfig::class.java)!!
+            val value = snapshot.node.node.getValue()
+            val config: AppConfig = CustomClassMapper.convertToCustomClass(value, AppConfig::class.java)!!
 
             saveAdMobConfig(config)
             // Each value uses its own editor, and apply writes asynchronously.
@@ -213,7 +234,7 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
             val url = config.tokenUrl
 
             // Callbacks are kept in fields so onStop and onDestroy can drop them; nothing is sent
-            // when consentManager is null.
+            // when requestQueue is null.
             val onSuccess = TokenSuccessCallback(this)
             successCallback = onSuccess
             val onError = TokenErrorCallback(this)
@@ -221,7 +242,7 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
 
             val request = StringRequest(url, onSuccess, onError)
             tokenRequest = request
-            consentManager?.add(request)
+            requestQueue?.add(request)
         } catch (e: Exception) {
             showError(e)
             Log.e("AbstractSplashActivity", "onDataChange: onDataChange", e)
@@ -252,91 +273,92 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         messageView.setText(R.string.loading)
 
         // Resolve the database instance for the default app
-        val firebaseApp = aa.c_2.b()
-        firebaseApp.a()
-        var databaseUrl: String? = firebaseApp.c.c
+        val firebaseApp = FirebaseApp.getInstance()
+        firebaseApp.checkNotDeleted()
+        var databaseUrl: String? = firebaseApp.options.databaseUrl
         if (databaseUrl == null) {
-            firebaseApp.a()
-            if (firebaseApp.c.g == null) {
-                throw ma.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
+            firebaseApp.checkNotDeleted()
+            if (firebaseApp.options.projectId == null) {
+                throw DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
             }
             val builder = StringBuilder().append("https://")
-            firebaseApp.a()
-            databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString()
+            firebaseApp.checkNotDeleted()
+            databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString()
         }
-        val database: ma.f_2 = synchronized(ma.f_2::class.java) {
+        val database: FirebaseDatabase = synchronized(FirebaseDatabase::class.java) {
             // The URL must be non-empty and point to the root; any path part throws.
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw ma.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
+                throw DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
             }
-            firebaseApp.a()
-            val component = firebaseApp.d.a(ma.g_2::class.java)
-            com.google.android.gms.common.internal.Preconditions.checkNotNull(component, "Firebase Database component is not present.")
-            val parsedUrl = ua.h_2.c(databaseUrl)
-            if (!parsedUrl.b.isEmpty()) {
-                throw ma.b_2("Specified Database URL '" + databaseUrl +
+            firebaseApp.checkNotDeleted()
+            val component = firebaseApp.components.get(FirebaseDatabaseComponent::class.java)
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.")
+            val parsedUrl = Utilities.parseUrl(databaseUrl)
+            if (!parsedUrl.path.isEmpty()) {
+                throw DatabaseException("Specified Database URL '" + databaseUrl +
                     "' is invalid. It should point to the root of a Firebase Database but it includes a path: " +
-                    parsedUrl.b.toString())
+                    parsedUrl.path.toString())
             }
-            component.a(parsedUrl.a)
+            component.get(parsedUrl.repoInfo)
         }
         synchronized(database) {
             // The repo is created once per database instance, under that instance's lock.
-            if (database.c == null) {
-                Objects.requireNonNull(database.a)
-                database.c = t_2.a(database.b, database.a, database)
+            if (database.repo == null) {
+                Objects.requireNonNull(database.repoInfo)
+                database.repo = RepoManager.createRepo(database.config, database.repoInfo, database)
             }
         }
 
         // Register this activity as value listener of the "AppConfig" node
-        ua.i_2.b("AppConfig")
-        val path = ra.h_2("AppConfig")
-        val repo = database.c
-        val reference = ma.c_2(repo, path)
+        Validation.validateRootPathString("AppConfig")
+        val path = Path("AppConfig")
+        val repo = database.repo
+        val reference = DatabaseReference(repo, path)
         // A rerun (a later start or a retry) first drops the registration made before, so only one
         // listener stays registered and onDestroy removes it.
         databaseReference?.let { old ->
-            val previous = l0_2(old.a, this, wa.k_2(old.b, old.c_5))
-            synchronized(o0_2.b.a) { o0_2.b.a[previous]?.lastOrNull()?.i() }
-            old.a.l(ma.j_2(old, previous))
+            val previous = ValueEventRegistration(old.repo, this, QuerySpec(old.path, old.params))
+            val registrations = ZombieEventManager.instance.globalEventRegistrations
+            synchronized(registrations) { registrations[previous]?.lastOrNull()?.zombify() }
+            old.repo.scheduleNow(RemoveEventCallbackTask(old, previous))
         }
         databaseReference = reference
-        val registration = l0_2(repo, this, wa.k_2(path, reference.c_5))
-        val zombieManager = o0_2.b
-        synchronized(zombieManager.a) {
+        val registration = ValueEventRegistration(repo, this, QuerySpec(path, reference.params))
+        val zombieManager = ZombieEventManager.instance
+        synchronized(zombieManager.globalEventRegistrations) {
             // The registration is listed under its own key and, when its spec is not the default
             // one, also under the default-spec key, so removal by either key finds it.
-            var registrations: MutableList<ra.f_2>? = zombieManager.a[registration]
+            var registrations: MutableList<EventRegistration>? = zombieManager.globalEventRegistrations[registration]
             if (registrations == null) {
                 registrations = ArrayList()
-                zombieManager.a[registration] = registrations
+                zombieManager.globalEventRegistrations[registration] = registrations
             }
             registrations.add(registration)
-            if (!registration.f.b()) {
-                val defaultSpec = wa.k_2.a(registration.f.a)
-                val defaultRegistration = l0_2(registration.d, registration.e, defaultSpec)
-                var defaultRegistrations: MutableList<ra.f_2>? = zombieManager.a[defaultRegistration]
+            if (!registration.spec.isDefault()) {
+                val defaultSpec = QuerySpec.defaultQueryAtPath(registration.spec.path)
+                val defaultRegistration = ValueEventRegistration(registration.repo, registration.eventListener, defaultSpec)
+                var defaultRegistrations: MutableList<EventRegistration>? = zombieManager.globalEventRegistrations[defaultRegistration]
                 if (defaultRegistrations == null) {
                     defaultRegistrations = ArrayList()
-                    zombieManager.a[defaultRegistration] = defaultRegistrations
+                    zombieManager.globalEventRegistrations[defaultRegistration] = defaultRegistrations
                 }
                 defaultRegistrations.add(registration)
             }
-            registration.c = true
-            // The registration must not report g() and must not already belong to a manager before
-            // b is set.
-            ua.h_2.b(!registration.g(), "")
-            ua.h_2.b(registration.b == null, "")
-            registration.b = zombieManager
+            registration.isUserInitiated = true
+            // The registration must not be zombied and must not already belong to a manager before
+            // its manager is set.
+            Utilities.hardAssert(!registration.isZombied(), "")
+            Utilities.hardAssert(registration.zombieManager == null, "")
+            registration.zombieManager = zombieManager
         }
         // The listener itself is added on the repo's executor.
-        val task = ma.k_2(reference, registration)
-        (repo.h.e as ua.b_2).a.execute(task)
+        val task = AddEventCallbackTask(reference, registration)
+        repo.config.runLoop.executor.execute(task)
     }
 
     fun showError(error: Exception?) {
-        val circlemanager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo = circlemanager.activeNetworkInfo
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
         // The error text appears only when connected; offline always shows the no-network message,
         // and a null message gets a generic text.
         if (networkInfo != null && networkInfo.isConnected) {
@@ -348,10 +370,10 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         retryButton.visibility = View.VISIBLE
     }
 
-    // ── n_2 ───────────────────────────────────────────────────────────────
+    // ── ValueEventListener ─────────────────────────────────────────────────
 
-    override fun w(error: ma.a_2) {
-        showError(error.b())
-        Log.e("AbstractSplashActivity", "onCancelled: ", error.b())
+    override fun onCancelled(error: DatabaseError) {
+        showError(error.toException())
+        Log.e("AbstractSplashActivity", "onCancelled: ", error.toException())
     }
 }

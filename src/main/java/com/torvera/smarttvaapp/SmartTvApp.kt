@@ -1,13 +1,15 @@
 package com.torvera.smarttvaapp
 
+import com.google.firebase.FirebaseApp
+import com.michaelflisar.gdprdialog.GDPR
 import injection.BaseApplication
 
 class SmartTvApp : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        aa.c_2.initializeApp(this)
+        FirebaseApp.initializeApp(this)
         // The splash screen reads the stored consent through GDPR, so it is set up here once.
-        qc.a_2.a().init(this)
+        GDPR.getInstance().init(this)
     }
 }

@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.firebase.database.core.ValueEventRegistration
+import com.google.firebase.database.core.ZombieEventManager
 import com.sun.net.httpserver.HttpServer
 import com.torvera.mobile.ui.main.MobileMainActivity
 import org.junit.After
@@ -122,7 +124,7 @@ class MobileSplashActivityTest {
         waitForMainScreen(third)
         assertEquals(4, tokenRequests.get())
         // The retry replaced the first config listener, and leaving the screen removed the second.
-        assertTrue(ra.o0_2.b.a.keys.none { (it as ra.l0_2).e === activity })
+        assertTrue(ZombieEventManager.instance.globalEventRegistrations.keys.none { (it as ValueEventRegistration).eventListener === activity })
     }
 
     @Test

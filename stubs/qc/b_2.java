@@ -1,6 +1,0 @@
-// Stand-in for GDPRConsent of the GDPR dialog library (not served).
-package qc;
-
-public enum b_2 {
-    UNKNOWN, NO_CONSENT, NON_PERSONAL_CONSENT_ONLY, PERSONAL_CONSENT, AUTOMATIC_PERSONAL_CONSENT
-}
