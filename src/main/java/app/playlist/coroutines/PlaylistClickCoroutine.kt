@@ -8,10 +8,10 @@ import com.shqipvisioniptv.player.R
 
 internal suspend fun playlistClickCoroutine(
     fragment: PlayListsFragment,
-    playListIndex: Int
+    playlistId: Int
 ) {
     // Select the playlist, then navigate
-    fragment.viewModel.repository.setCurrentPlaylist(playListIndex)
+    fragment.viewModel.repository.setCurrentPlaylist(playlistId)
     // Navigation runs only after setCurrentPlaylist returns, so the categories screen opens on
     // that playlist.
     fragment.findNavController()
@@ -24,9 +24,9 @@ internal suspend fun playlistClickCoroutine(
  */
 internal class PlaylistClickCoroutine(
     private val fragment: PlayListsFragment,
-    private val playListIndex: Int,
+    private val playlistId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        playlistClickCoroutine(fragment, playListIndex)
+        playlistClickCoroutine(fragment, playlistId)
 }

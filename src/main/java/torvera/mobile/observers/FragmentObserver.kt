@@ -24,7 +24,7 @@ import androidx.paging.insertSeparators
 import parsing.ParseState
 
 /**
- * The public constructors pair each owner class with its ObserverType, so the owner casts in a()
+ * The public constructors pair each owner class with its ObserverType, so the owner casts in onChanged()
  * always match the type.
  */
 class FragmentObserver private constructor(
