@@ -143,12 +143,12 @@ public final class AppComponent extends BaseFragmentInjector {
   }
 
   /**
-   * Reads the "app_settings" file with mode 0 (Context.MODE_PRIVATE). Every call fetches it again,
+   * Reads the private "app_settings" file. Every call fetches it again,
    * and all preference-backed values below come from this one file.
    */
   public final SharedPreferences getPreferences() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
-    SharedPreferences preferences = context.getSharedPreferences("app_settings", 0);
+    SharedPreferences preferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     return preferences;
   }
 
@@ -273,8 +273,9 @@ public final class AppComponent extends BaseFragmentInjector {
   }
 
   /**
-   * Per-handle holder of view model providers. Only the view2 provider is wrapped, so each get()
-   * on the others builds a new view model. view2 is wrapped once per ViewModelComponent.
+   * Per-handle holder of view model providers. Only the request queue provider is wrapped, so each
+   * get() on the others builds a new view model. The request queue is wrapped once per
+   * ViewModelComponent.
    */
   public static final class ViewModelComponent extends BaseViewModelHolder {
     public final ViewModelComponent viewModelComponent = this;
@@ -287,7 +288,7 @@ public final class AppComponent extends BaseFragmentInjector {
 
     public Provider<FavoritesViewModel> provideFavoritesViewModelProvider;
 
-    public Provider<RequestQueue> getView2Provider;
+    public Provider<RequestQueue> requestQueueProvider;
 
     public Provider<FileParserViewModel> provideFileParserViewModelProvider;
 
@@ -307,11 +308,11 @@ public final class AppComponent extends BaseFragmentInjector {
       this.handle = handleParam;
 
       // Ids follow the switch in ViewModelFactoryProvider, not field order: 0 favorites, 1 file
-      // parser, 2 view2, 3 main, 4 playlists, 5 player.
+      // parser, 2 request queue, 3 main, 4 playlists, 5 player.
       this.provideFavoritesViewModelProvider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 0);
 
-      Provider view2Provider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 2);
-      this.getView2Provider = DoubleCheck.provider(view2Provider);
+      Provider queueProvider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 2);
+      this.requestQueueProvider = DoubleCheck.provider(queueProvider);
 
       this.provideFileParserViewModelProvider = new ViewModelFactoryProvider<>(appComponentParam, retainedComponentParam, this, 1);
 
@@ -368,15 +369,15 @@ public final class AppComponent extends BaseFragmentInjector {
             FileParserRepository fileParserRepository = new FileParserRepository(dao);
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appModule);
             File cacheDir = context.getCacheDir();
-            // view2 comes from the wrapped provider, so every file parser view model of this
-            // component gets the same one.
-            RequestQueue view2 = component.getView2Provider.get();
+            // The request queue comes from the wrapped provider, so every file parser view model of
+            // this component gets the same one.
+            RequestQueue requestQueue = component.requestQueueProvider.get();
             SharedPreferences preferences = component.appComponent.getPreferences();
             // The "" default keeps the value non-null when the key is absent, so requireNonNull
             // fails only on a stored null.
             String userAgent = preferences.getString("user_agent", "");
             Objects.requireNonNull(userAgent);
-            return (T) (new FileParserViewModel(fileParserRepository, cacheDir, view2, userAgent));
+            return (T) (new FileParserViewModel(fileParserRepository, cacheDir, requestQueue, userAgent));
           }
           case 2: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appModule);

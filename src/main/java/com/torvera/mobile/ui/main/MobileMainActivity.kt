@@ -2,6 +2,7 @@ package com.torvera.mobile.ui.main
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -161,7 +162,7 @@ class MobileMainActivity : BaseActivity(R.layout.activity_mobile_main) {
         ComponentSettings.setEnabledState(
             packageManager,
             ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-            1
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         )
 
         // Requested on every start. Failures of either the request or the launch are only logged.
