@@ -26,7 +26,7 @@ abstract class BasePlayerActivity : AppCompatActivity(), SearchView.OnQueryTextL
     private val componentManager by lazy { ActivityComponentManager(this) }
     val binding by lazy { ActivityMobilePlayerBinding.inflate(layoutInflater) }
     var playerManager: PlayerManager? = null
-    private var playbackState: Any = PlayerPayload()
+    private var playbackState = PlayerPayload()
     var fullscreen = true
 
     override fun componentManager() = componentManager

@@ -9,7 +9,7 @@ import playback.PlayerPayload
  * One ExoPlayer shown in the player view. release() keeps where playback stood in playbackState,
  * for the player that replaces this one.
  */
-class PlayerManager(context: Context, view: StyledPlayerView, var playbackState: Any) {
+class PlayerManager(context: Context, view: StyledPlayerView, var playbackState: PlayerPayload) {
 
     val player: ExoPlayer = ExoPlayer.Builder(context).build().also { view.player = it }
     private var released = false

@@ -3,14 +3,12 @@ package app.home
 import android.os.Bundle
 import androidx.collection.arraySetOf
 import androidx.navigation.fragment.findNavController
-import com.torvera.data.model.MoviesPlayList
 import com.torvera.mobile.ui.home.CategoriesFragment
 import com.shqipvisioniptv.player.R
 
 suspend fun CategoriesFragment.refreshPlayList() {
-    // Null history means there is nothing to refresh; a value of another type throws
-    // ClassCastException.
-    val playList = viewModel.history.value as MoviesPlayList?
+    // Null history means there is nothing to refresh.
+    val playList = viewModel.history.value
     if (playList == null) return
     viewModel.repository.deletePlaylistsByIds(arraySetOf(playList.id))
 

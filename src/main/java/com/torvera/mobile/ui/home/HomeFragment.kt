@@ -159,7 +159,7 @@ class HomeFragment : BaseHomeFragment(R.layout.home_fragment), MobileInterstitia
         }
         // The listener is set on every reload, because onStop clears it.
         if (interstitialAd is MobileInterstitialAd) {
-            (interstitialAd as MobileInterstitialAd).listener = this
+            interstitialAd.listener = this
         }
     }
 

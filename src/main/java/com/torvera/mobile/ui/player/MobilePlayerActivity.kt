@@ -11,7 +11,6 @@ import common.BasePlayerActivity
 import common.MovieAdapter
 import com.google.android.exoplayer2.MediaItem
 import observers.SearchResultsObserver
-import playback.PlayerPayload
 
 class MobilePlayerActivity : BasePlayerActivity() {
 
@@ -89,9 +88,8 @@ class MobilePlayerActivity : BasePlayerActivity() {
             player.setMediaItem(mediaItem)
             player.prepare()
             // Restore the saved playback state
-            val state = playbackState as PlayerPayload
-            player.setPlayWhenReady(state.playWhenReady)
-            player.seekTo(state.currentWindow, state.playbackPosition)
+            player.setPlayWhenReady(playbackState.playWhenReady)
+            player.seekTo(playbackState.currentWindow, playbackState.playbackPosition)
         }
 
         // Runs even when playerManager is null.
