@@ -68,8 +68,8 @@ class FragmentObserver private constructor(
                     }
 
                     if (updatedCategories.isEmpty()) {
-                        realOwner.binidng.categoriesRecyclerView.visibility = View.GONE
-                        realOwner.binidng.categoriesText.visibility = View.VISIBLE
+                        realOwner.binding.categoriesRecyclerView.visibility = View.GONE
+                        realOwner.binding.categoriesText.visibility = View.VISIBLE
                     } else {
                         // Example: ["News", "Sports"] without a deep link becomes ["All", "News",
                         // "Sports"]; with one it becomes ["News", "Sports", "WebTV"].
@@ -81,12 +81,12 @@ class FragmentObserver private constructor(
                             addAll(updatedCategories)
                         }
 
-                        realOwner.binidng.categoriesRecyclerView.adapter = CategoryAdapter(
+                        realOwner.binding.categoriesRecyclerView.adapter = CategoryAdapter(
                             finalCategories,
                             CategoryClickHandler(realOwner)
                         )
-                        realOwner.binidng.categoriesRecyclerView.visibility = View.VISIBLE
-                        realOwner.binidng.categoriesText.visibility = View.GONE
+                        realOwner.binding.categoriesRecyclerView.visibility = View.VISIBLE
+                        realOwner.binding.categoriesText.visibility = View.GONE
 
                         // When deepLinkUrl is set, select the WebTV category and navigate to the home fragment
                         MobileMainActivity.deepLinkUrl?.let {

@@ -27,7 +27,7 @@ import utils.IntentUtils
 @AndroidEntryPoint
 class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
 
-    val binidng: CategoriesFragmentBinding by viewBinding(CreateMethod.BIND)
+    val binding: CategoriesFragmentBinding by viewBinding(CreateMethod.BIND)
 
     @Inject
     lateinit var logger: AnalyticsLogger
@@ -61,14 +61,14 @@ class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
         viewModel.categoryNames.removeObservers(viewLifecycleOwner)
 
         // Clears the adapter so the RecyclerView no longer references it once the view is gone.
-        binidng.categoriesRecyclerView.apply {
+        binding.categoriesRecyclerView.apply {
             adapter = null
             removeAllViews()
         }
 
         // The banner is destroyed with the view and is loaded and attached again in onViewCreated.
         bannerAd.destroy()
-        binidng.categoriesBanner.removeAllViews()
+        binding.categoriesBanner.removeAllViews()
     }
 
     override fun onQueryTextChange(text: String) = Unit
@@ -100,6 +100,6 @@ class CategoriesFragment : BaseChannelsFragment(R.layout.categories_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.categoryNames.observe(viewLifecycleOwner, FragmentObserver(this))
         bannerAd.load(requireContext(), AdIds.resolve(bannerId))
-        bannerAd.attach(binidng.categoriesBanner)
+        bannerAd.attach(binding.categoriesBanner)
     }
 }

@@ -80,9 +80,9 @@ class ChannelScreensTest {
     private fun MobileMainActivity.openCategory(name: String): HomeFragment {
         waitFor("the categories screen") { screen() is CategoriesFragment }
         val categories = screen() as CategoriesFragment
-        waitFor("the categories") { (categories.binidng.categoriesRecyclerView.adapter as CategoryAdapter?)?.items?.contains(name) == true }
-        val position = (categories.binidng.categoriesRecyclerView.adapter as CategoryAdapter).items.indexOf(name)
-        categories.binidng.categoriesRecyclerView.row(position).performClick()
+        waitFor("the categories") { (categories.binding.categoriesRecyclerView.adapter as CategoryAdapter?)?.items?.contains(name) == true }
+        val position = (categories.binding.categoriesRecyclerView.adapter as CategoryAdapter).items.indexOf(name)
+        categories.binding.categoriesRecyclerView.row(position).performClick()
         waitFor("the channels screen") { screen() is HomeFragment }
         return screen() as HomeFragment
     }
@@ -93,9 +93,9 @@ class ChannelScreensTest {
     fun categoriesFilterTheGrid_searchFindsTitlesInsideTheCategory_adSlotAfterId15_emptyText() {
         val activity = openMain()
         val categories = activity.screen() as CategoriesFragment
-        waitFor("the categories") { categories.binidng.categoriesRecyclerView.adapter != null }
-        assertEquals(listOf("All", "News", "Sports"), (categories.binidng.categoriesRecyclerView.adapter as CategoryAdapter).items)
-        assertEquals(View.GONE, categories.binidng.categoriesText.visibility)
+        waitFor("the categories") { categories.binding.categoriesRecyclerView.adapter != null }
+        assertEquals(listOf("All", "News", "Sports"), (categories.binding.categoriesRecyclerView.adapter as CategoryAdapter).items)
+        assertEquals(View.GONE, categories.binding.categoriesText.visibility)
 
         val all = activity.openCategory("All")
         waitFor("every channel") { all.adapter.itemCount == 20 }
@@ -162,7 +162,7 @@ class ChannelScreensTest {
     @Test
     fun facebookButtonOpensStoredLink_refreshParsesPlaylistAgain() {
         val activity = openMain()
-        waitFor("the categories") { (activity.screen() as CategoriesFragment).binidng.categoriesRecyclerView.adapter != null }
+        waitFor("the categories") { (activity.screen() as CategoriesFragment).binding.categoriesRecyclerView.adapter != null }
         activity.menuItem(R.id.action_open_facebook).actionView!!.requireViewById<View>(R.id.fb_button).performClick()
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)

@@ -149,7 +149,7 @@ class PlaylistsTest {
         playlists.binding.recyclerView.row(1).performClick()
         waitFor("the categories screen") { activity.screen() is CategoriesFragment }
         val categories = activity.screen() as CategoriesFragment
-        waitFor("its categories") { (categories.binidng.categoriesRecyclerView.adapter as CategoryAdapter?)?.items == listOf("All", "Web") }
+        waitFor("its categories") { (categories.binding.categoriesRecyclerView.adapter as CategoryAdapter?)?.items == listOf("All", "Web") }
 
         activity.onBackPressed()
         waitFor("the playlists screen again") { activity.screen() is PlayListsFragment }
