@@ -17,10 +17,10 @@ internal class PlaylistCallback(
      * Kind 0 receives the drawer's playlist list and any other kind receives the selected
      * playlist. Null values are ignored in both branches.
      */
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val playlists = o as List<MenuPlayListItem>?
+                val playlists = value as List<MenuPlayListItem>?
                 if (playlists != null) {
                     // The drawer rebuild runs on the main thread because it changes slider views.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -29,7 +29,7 @@ internal class PlaylistCallback(
                 }
             }
             else -> {
-                val playlist = o as MoviesPlayList?
+                val playlist = value as MoviesPlayList?
                 if (playlist != null) {
                     val model = activity.mainViewModel
                     val id = playlist.id

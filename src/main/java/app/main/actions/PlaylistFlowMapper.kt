@@ -12,13 +12,13 @@ import com.torvera.mobile.ui.main.MainViewModel
 
 @Suppress("FunctionName")
 internal class PlaylistFlowMapper<I, O>(private val model: MainViewModel) : Function<I, O> {
-    override fun apply(o: I): O {
+    override fun apply(input: I): O {
         // Each filter value gets a fresh pager of 10-item pages without placeholders; cachedIn
         // keeps loaded pages for the view model's lifetime.
         return Pager(
             PagingConfig(pageSize = 10, prefetchDistance = 10, enablePlaceholders = false),
             null,
-            FilteredPlaylistsFetcher(model, o as PlayListFilters?)().asPagingSourceFactory()
+            FilteredPlaylistsFetcher(model, input as PlayListFilters?)().asPagingSourceFactory()
         ).liveData.cachedIn(model.viewModelScope) as O
     }
 }

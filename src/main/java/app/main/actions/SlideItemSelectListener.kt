@@ -14,40 +14,39 @@ import drawer.DrawerAction as MenuAction
 @Suppress("FunctionName")
 internal class SlideItemSelectListener(private val activity: MobileMainActivity) : (View?, IDrawerItem<*>, Int) -> Boolean {
     override fun invoke(view: View?, item: IDrawerItem<*>, position: Int): Boolean {
-        val host = activity
         // Items without a MenuAction tag are handled as playlist entries.
         when (item.tag as? MenuAction) {
             MenuAction.AddPlayList -> {
-                host.logger.logEvent("open playlists", null)
-                host.navigateToDestination(R.id.playListsFragment)
+                activity.logger.logEvent("open playlists", null)
+                activity.navigateToDestination(R.id.playListsFragment)
             }
             MenuAction.Favorites -> {
-                host.logger.logEvent("open favorites", null)
-                host.navigateToDestination(R.id.favoritesFragment)
+                activity.logger.logEvent("open favorites", null)
+                activity.navigateToDestination(R.id.favoritesFragment)
             }
             MenuAction.Settings -> {
-                host.navigateToDestination(R.id.action_open_settings)
+                activity.navigateToDestination(R.id.action_open_settings)
             }
             MenuAction.RateApp -> {
-                host.logger.logEvent("rate app", null)
-                val appPackageName = host.getString(R.string.app_package_name)
+                activity.logger.logEvent("rate app", null)
+                val appPackageName = activity.getString(R.string.app_package_name)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("market://details?id=$appPackageName")
                 // Tries the store app link first. If starting it throws, the same intent is
                 // retried with the web URL.
                 try {
-                    host.startActivity(intent)
+                    activity.startActivity(intent)
                 } catch (e: Exception) {
                     intent.data =
                         Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
-                    host.startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
             MenuAction.NoAction -> {
 
             }
             MenuAction.PlayList, null -> {
-                val model = host.mainViewModel
+                val model = activity.mainViewModel
                 // The drawer identifier holds the playlist id set when the entries were built.
                 val playlistId = item.identifier.toInt()
                 // Selection runs on the IO dispatcher, so the delay and repository write don't
@@ -58,7 +57,7 @@ internal class SlideItemSelectListener(private val activity: MobileMainActivity)
                         playlistId
                     )
                 }
-                host.navigateToDestination(R.id.homeFragment)
+                activity.navigateToDestination(R.id.homeFragment)
             }
         }
         // Every selection is reported as handled, including NoAction.
