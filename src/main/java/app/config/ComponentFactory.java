@@ -2,8 +2,10 @@ package app.config;
 
 import android.content.Context;
 
+import com.google.firebase.components.ComponentContainer;
+
 // Builds a version entry whose version is resolved from the application context
-public final class ComponentFactory implements la.f_2 {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory<VersionEntry> {
 
     public final String name;
     public final ComponentFactories.Resolver<Context> provider;
@@ -14,9 +16,9 @@ public final class ComponentFactory implements la.f_2 {
     }
 
     @Override
-    public final Object a(la.d_2 container) {
+    public final VersionEntry create(ComponentContainer container) {
         // The Context comes from the dependency declared in
         // ComponentFactories.createContextComponent, and the version is resolved on every call.
-        return new SimpleVersionEntry(name, provider.resolve((Context) container.a(Context.class)));
+        return new SimpleVersionEntry(name, provider.resolve(container.get(Context.class)));
     }
 }

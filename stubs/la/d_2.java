@@ -1,4 +1,0 @@
-// Stand-in for outside library code used by the app/config internals.
-package la;
-
-public interface d_2 { Object a(Class type); }
