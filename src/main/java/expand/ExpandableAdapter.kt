@@ -9,7 +9,7 @@ import predicate.ItemFilter
 import expandable.ExpandableItems
 import adapter.AdapterExtension
 import adapter.AdapterItem
-import adapter.ChildItem
+import com.mikepenz.fastadapter.ISubItem
 import adapter.ExpandableItem
 import adapter.FastAdapter
 import adapter.ItemBase
@@ -122,7 +122,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
             // Once any parent has been collapsed, an item whose parent is not in the set returns
             // true and is not collapsed.
             if (!expandedParents.isEmpty()) {
-                val parent = (item as? ChildItem)?.parent
+                val parent = (item as? ISubItem<*>)?.parent
                 if (parent == null || expandedParents.indexOf(parent) < 0) {
                     return true
                 }
