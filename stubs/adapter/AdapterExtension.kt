@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.IItem
 
-interface AdapterExtension<Item : ItemBase<out RecyclerView.ViewHolder>> {
+interface AdapterExtension<Item : IItem<out RecyclerView.ViewHolder>> {
     fun onSaveInstanceState(out: Bundle, tag: String) {}
     fun onRestoreInstanceState(bundle: Bundle?, tag: String?) {}
     fun onItemsChanged(items: List<Item>, flag: Boolean) {}

@@ -2,9 +2,10 @@
 package adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.IItem
 import predicate.ItemFilter
 
-abstract class FastAdapter<Item : ItemBase<out RecyclerView.ViewHolder>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class FastAdapter<Item : IItem<out RecyclerView.ViewHolder>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     abstract fun getItem(position: Int): Item?
     abstract fun getAdapterItem(position: Int): AdapterItem<Item>?
 

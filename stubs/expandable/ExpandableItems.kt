@@ -1,11 +1,11 @@
 // Stand-in for outside library code (FastAdapter expandable helpers).
 package expandable
 
-import adapter.ExpandableItem
+import com.mikepenz.fastadapter.IExpandable
 
 object ExpandableItems {
-    @JvmStatic fun isExpandable(item: Any?): Boolean = item is ExpandableItem
-    @JvmStatic fun withExpandable(item: Any?, block: (ExpandableItem) -> Unit) {
-        (item as? ExpandableItem)?.let(block)
+    @JvmStatic fun isExpandable(item: Any?): Boolean = item is IExpandable<*>
+    @JvmStatic fun withExpandable(item: Any?, block: (IExpandable<*>) -> Unit) {
+        (item as? IExpandable<*>)?.let(block)
     }
 }

@@ -3,7 +3,7 @@ package extra
 
 import adapter.AdapterExtension
 import adapter.FastAdapter
-import adapter.ItemBase
+import com.mikepenz.fastadapter.IItem
 import androidx.recyclerview.widget.RecyclerView
 
-class OtherAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(val fa: FastAdapter<Item>) : AdapterExtension<Item>
+class OtherAdapter<Item : IItem<out RecyclerView.ViewHolder>>(val fa: FastAdapter<Item>) : AdapterExtension<Item>

@@ -2,8 +2,8 @@
 package predicate
 
 import adapter.AdapterItem
-import adapter.ItemBase
+import com.mikepenz.fastadapter.IItem
 
 interface ItemFilter {
-    fun filter(adapter: AdapterItem<*>, localPos: Int, item: ItemBase<*>, globalPos: Int): Boolean
+    fun filter(adapter: AdapterItem<*>, localPos: Int, item: IItem<*>, globalPos: Int): Boolean
 }

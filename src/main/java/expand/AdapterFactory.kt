@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import extra.OtherAdapter
 import adapter.AdapterExtension
 import adapter.FastAdapter
-import adapter.ItemBase
+import com.mikepenz.fastadapter.IItem
 import extensions.ExtensionFactory
 
 class AdapterFactory(
@@ -20,8 +20,8 @@ class AdapterFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun create(fa: FastAdapter<*>): AdapterExtension<*> = when (type) {
-        0 -> ExpandableAdapter(fa as FastAdapter<ItemBase<out RecyclerView.ViewHolder>>)
-        else -> OtherAdapter(fa as FastAdapter<ItemBase<out RecyclerView.ViewHolder>>)
+        0 -> ExpandableAdapter(fa as FastAdapter<IItem<out RecyclerView.ViewHolder>>)
+        else -> OtherAdapter(fa as FastAdapter<IItem<out RecyclerView.ViewHolder>>)
     }
 
     override fun getAdapterClass(): Class<out AdapterExtension<*>> = adapterClass

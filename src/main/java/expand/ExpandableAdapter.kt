@@ -10,13 +10,13 @@ import expandable.ExpandableItems
 import adapter.AdapterExtension
 import adapter.AdapterItem
 import com.mikepenz.fastadapter.ISubItem
-import adapter.ExpandableItem
+import com.mikepenz.fastadapter.IExpandable
 import adapter.FastAdapter
-import adapter.ItemBase
+import com.mikepenz.fastadapter.IItem
 import adapter.SubItemsAdder
 import extensions.ExtensionRegistry
 
-class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
+class ExpandableAdapter<Item : IItem<out RecyclerView.ViewHolder>>(
     val fa: FastAdapter<Item>
 ) : AdapterExtension<Item> {
 
@@ -27,7 +27,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
         val list = (0 until fa.itemCount)
             .asSequence()
             .mapNotNull { fa.getItem(it) }
-            .filter { (it as? ExpandableItem)?.isExpanded == true }
+            .filter { (it as? IExpandable<*>)?.isExpanded == true }
             .map { it.identifier }
             .toList()
 
@@ -68,7 +68,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
                 // expandedFlag decides whether the clicked row is notified as changed after it
                 // toggles.
                 val flag = expandedFlag
-                val p = this.fa.getItem(pos) as? ExpandableItem
+                val p = this.fa.getItem(pos) as? IExpandable<*>
                 p?.let {
                     if (it.isExpanded) collapseItem(pos, flag)
                     else expandItem(pos, flag)
@@ -114,7 +114,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
         override fun filter(
             adapter: AdapterItem<*>,
             localPos: Int,
-            item: ItemBase<*>,
+            item: IItem<*>,
             globalPos: Int
         ): Boolean {
             // An item without a global position is passed over and never collapsed.
@@ -173,7 +173,7 @@ class ExpandableAdapter<Item : ItemBase<out RecyclerView.ViewHolder>>(
     }
 
     fun expandItem(pos: Int, notify: Boolean) {
-        (fa.getItem(pos) as? ExpandableItem)?.let {
+        (fa.getItem(pos) as? IExpandable<*>)?.let {
             // Expanding twice would insert the sub items again, and an item with no sub items has
             // nothing to add.
             if (!it.isExpanded && it.subItems.isNotEmpty()) {

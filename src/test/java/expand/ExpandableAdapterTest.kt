@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AdapterItem
-import adapter.ExpandableItem
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
 import adapter.FastAdapter
-import adapter.ItemBase
 import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +16,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExpandableAdapterTest {
 
-    private class Group(override val identifier: Long, override var isExpanded: Boolean) :
-        ItemBase<RecyclerView.ViewHolder>, ExpandableItem {
-        override val subItems: List<ItemBase<*>> = emptyList()
-        override val isAutoExpanding = true
+    private class Group(id: Long, expanded: Boolean) : AbstractExpandableItem<RecyclerView.ViewHolder>() {
+        init { identifier = id; isExpanded = expanded }
+        override val type = 0
+        override val layoutRes = 0
+        override fun getViewHolder(v: View) = object : RecyclerView.ViewHolder(v) {}
     }
 
     private class Groups(val items: List<Group>) : FastAdapter<Group>() {
