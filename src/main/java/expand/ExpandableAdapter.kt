@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import predicate.ItemFilter
 import expandable.ExpandableItems
 import adapter.AdapterExtension
-import adapter.AdapterItem
+import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.ISubItem
 import com.mikepenz.fastadapter.IExpandable
 import adapter.FastAdapter
@@ -112,7 +112,7 @@ class ExpandableAdapter<Item : IItem<out RecyclerView.ViewHolder>>(
         var expandedParents: ArraySet<Any> = ArraySet(0)
 
         override fun filter(
-            adapter: AdapterItem<*>,
+            adapter: IAdapter<*>,
             localPos: Int,
             item: IItem<*>,
             globalPos: Int

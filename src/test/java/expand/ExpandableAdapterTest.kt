@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AdapterItem
+import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
 import adapter.FastAdapter
 import org.junit.Assert.assertArrayEquals
@@ -25,7 +25,7 @@ class ExpandableAdapterTest {
 
     private class Groups(val items: List<Group>) : FastAdapter<Group>() {
         override fun getItem(position: Int) = items.getOrNull(position)
-        override fun getAdapterItem(position: Int): AdapterItem<Group>? = null
+        override fun getAdapterItem(position: Int): IAdapter<Group>? = null
         override fun getItemCount() = items.size
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}

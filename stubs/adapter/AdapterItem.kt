@@ -1,4 +1,0 @@
-// Stand-in for outside library code (FastAdapter IAdapter).
-package adapter
-
-interface AdapterItem<Item>
