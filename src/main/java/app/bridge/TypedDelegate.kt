@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 
-import androidx.appcompat.widget.a_2
+import ads.AdLog
 
 import com.google.ads.mediation.customevent.CustomEventAdapter
 import com.google.android.gms.internal.ads.o1_2
@@ -244,7 +244,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                     (second as AdapterHolder).adView = bannerAd!!.view
                     (first as AdapterListener).onAdLoaded()
                 } catch (e: RemoteException) {
-                    a_2.w("", e)
+                    AdLog.warn("", e)
                 }
                 return LoadedAdCallback(first as AdapterListener?)
             }
@@ -253,11 +253,11 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 var callback: BannerAdCallback? = null
                 // A null ad reports a render failure and returns a null callback.
                 if (bannerAd == null) {
-                    a_2.y("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
+                    AdLog.error("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
                     try {
                         (first as RenderCallback).onRenderFailed("Adapter returned null.")
                     } catch (e: RemoteException) {
-                        a_2.w("", e)
+                        AdLog.warn("", e)
                     }
                 } else {
                     try {
@@ -265,7 +265,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                         val view: View? = bannerAd.view
                         renderCallback.onRendered(ValueWrapper(view))
                     } catch (e: RemoteException) {
-                        a_2.w("", e)
+                        AdLog.warn("", e)
                     }
                     // The callback is returned even when onRendered threw a RemoteException.
                     callback = BannerAdCallback(second as AdapterListener?)
@@ -359,7 +359,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 }
             }
         } catch (e: AdapterException) {
-            a_2.x("Cannot show interstitial.")
+            AdLog.warn("Cannot show interstitial.")
             throw ShowException(e.cause)
         }
     }
@@ -385,7 +385,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                     // the builder still grows if it is short.
                     val capacity = adapterName.toString().length + 87 + message.toString().length +
                             domain.toString().length
-                    a_2.t(
+                    AdLog.info(
                         StringBuilder(capacity).append(adapterName)
                             .append("failed to loaded mediation ad: ErrorCode = ").append(code)
                             .append(". ErrorMessage = ")
@@ -395,7 +395,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                     (first as AdapterListener).onAdFailedWithMessage(error.code, error.message)
                     (first as AdapterListener).onAdFailed(error.code)
                 } catch (e: RemoteException) {
-                    a_2.w("", e)
+                    AdLog.warn("", e)
                 }
                 return
             }
@@ -403,7 +403,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 try {
                     (first as RenderCallback).onRenderError(error.toDetails())
                 } catch (e: RemoteException) {
-                    a_2.w("", e)
+                    AdLog.warn("", e)
                 }
                 return
             }
@@ -473,7 +473,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
             // accepting the current engine again keeps it alive. It must be marked before the
             // field below drops the reference.
             if (manager.engine != null && (first as JsEngine?) !== manager.engine) {
-                a_2.q("New JS engine is loaded, marking previous one as destroyable.")
+                AdLog.debug("New JS engine is loaded, marking previous one as destroyable.")
                 (second as EngineManager).engine.markDestroyable()
             }
             (second as EngineManager).engine = first as JsEngine?
@@ -545,7 +545,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 sink.sendEvent("onError", event)
             }
         } catch (e: JSONException) {
-            a_2.w("Error occurred while dispatching error event.", e)
+            AdLog.warn("Error occurred while dispatching error event.", e)
         }
     }
 
@@ -554,7 +554,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
             val event = JSONObject().put("x", x).put("y", y).put("width", width).put("height", height)
             (first as AdWebView).sendEvent("onSizeChanged", event)
         } catch (e: JSONException) {
-            a_2.w("Error occurred while dispatching size change.", e)
+            AdLog.warn("Error occurred while dispatching size change.", e)
         }
     }
 
@@ -566,13 +566,13 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 try {
                     (second as Base64OutputStream).close()
                 } catch (e: IOException) {
-                    a_2.w("HashManager: Unable to convert to Base64.", e)
+                    AdLog.warn("HashManager: Unable to convert to Base64.", e)
                 }
                 try {
                     (first as ByteArrayOutputStream).close()
                     return (first as ByteArrayOutputStream).toString()
                 } catch (e: IOException) {
-                    a_2.w("HashManager: Unable to convert to Base64.", e)
+                    AdLog.warn("HashManager: Unable to convert to Base64.", e)
                     return ""
                 } finally {
                     // Both fields are dropped after one conversion, so an instance of kind 7 is
@@ -609,7 +609,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
             val event = JSONObject().put("state", state)
             (first as AdWebView).sendEvent("onStateChanged", event)
         } catch (e: JSONException) {
-            a_2.w("Error occurred while dispatching state change.", e)
+            AdLog.warn("Error occurred while dispatching state change.", e)
         }
     }
 
@@ -619,7 +619,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
                 .put("maxSizeHeight", maxHeight).put("density", density.toDouble()).put("rotation", rotation)
             (first as AdWebView).sendEvent("onScreenInfoChanged", event)
         } catch (e: JSONException) {
-            a_2.w("Error occurred while obtaining screen information.", e)
+            AdLog.warn("Error occurred while obtaining screen information.", e)
         }
     }
 
@@ -683,7 +683,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
             // leaves it null.
             text = source.readText()
         } catch (e: RemoteException) {
-            a_2.w("", e)
+            AdLog.warn("", e)
             text = null
         }
         this.first = text

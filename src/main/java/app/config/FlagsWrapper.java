@@ -1,5 +1,6 @@
 package app.config;
 
+import ads.AdLog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -463,7 +464,7 @@ public class FlagsWrapper implements j4.b_2.a_2, e0_2, yt1, ta1, zq, zf1, s0_2, 
             try {
                 delegate.u3(new r7.b_2<>(scaleType));
             } catch (RemoteException e) {
-                androidx.appcompat.widget.a_2.w("Unable to call setMediaViewImageScaleType on delegate", e);
+                AdLog.warn("Unable to call setMediaViewImageScaleType on delegate", e);
             }
         }
     }
@@ -657,7 +658,7 @@ public class FlagsWrapper implements j4.b_2.a_2, e0_2, yt1, ta1, zq, zf1, s0_2, 
             String message = String.valueOf(th.getMessage());
             callback.u(message.length() != 0 ? "Internal error: ".concat(message) : new String("Internal error: "));
         } catch (RemoteException e) {
-            androidx.appcompat.widget.a_2.w("", e);
+            AdLog.warn("", e);
         }
     }
 
@@ -719,7 +720,7 @@ public class FlagsWrapper implements j4.b_2.a_2, e0_2, yt1, ta1, zq, zf1, s0_2, 
         try {
             ((p00) payload).P3(Collections.singletonList((Uri) obj));
         } catch (RemoteException e) {
-            androidx.appcompat.widget.a_2.w("", e);
+            AdLog.warn("", e);
         }
     }
 

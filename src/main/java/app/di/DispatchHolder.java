@@ -1,5 +1,6 @@
 package app.di;
 
+import ads.AdLog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -134,13 +135,13 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                 // A null ad is reported as a load failure, and null is returned instead of a
                 // callback wrapper.
                 if (loadedAd == null) {
-                    androidx.appcompat.widget.a_2.y("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+                    AdLog.error("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                     try {
                         ((AdLoadListener) this.primary).onLoadFailed("Adapter returned null.");
                         return null;
                     }
                     catch (RemoteException ex) {
-                        androidx.appcompat.widget.a_2.w("", (Throwable) ex);
+                        AdLog.warn("", ex);
                         return null;
                     }
                 }
@@ -150,7 +151,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                     ((AdLoadListener) this.primary).deliverAd(new LoadedAdWrapper(loadedAd));
                 }
                 catch (RemoteException ex2) {
-                    androidx.appcompat.widget.a_2.w("", (Throwable) ex2);
+                    AdLog.warn("", ex2);
                 }
                 return new AdCallbackWrapper((AdapterListener) this.secondary);
             // The native ad is stored on the wrapper before onAdLoaded is called, so it is already
@@ -162,7 +163,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                     ((AdapterListener) this.primary).onAdLoaded();
                 }
                 catch (RemoteException ex3) {
-                    androidx.appcompat.widget.a_2.w("", (Throwable) ex3);
+                    AdLog.warn("", ex3);
                 }
                 return new NativeAdCallbackWrapper((AdapterListener) this.primary);
         }
@@ -182,21 +183,21 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                     // estimate falls short. String.valueOf counts a null as "null".
                     int capacity = String.valueOf(canonicalName).length() + 87 + String.valueOf(message).length()
                             + String.valueOf(domain).length();
-                    androidx.appcompat.widget.a_2.t(new StringBuilder(capacity).append(canonicalName)
+                    AdLog.info(new StringBuilder(capacity).append(canonicalName)
                             .append("failed to loaded mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ")
                             .append(message).append(". ErrorDomain = ").append(domain).toString());
                     ((AdapterListener) primary).onAdFailedWithError(failure.toParcel());
                     ((AdapterListener) primary).onAdFailedWithCode(failure.code, failure.message);
                     ((AdapterListener) primary).onAdFailedToLoad(failure.code);
                 } catch (RemoteException ex) {
-                    androidx.appcompat.widget.a_2.w("", ex);
+                    AdLog.warn("", ex);
                 }
                 return;
             default:
                 try {
                     ((AdLoadListener) primary).onLoadFailedWithError(failure.toParcel());
                 } catch (RemoteException ex) {
-                    androidx.appcompat.widget.a_2.w("", ex);
+                    AdLog.warn("", ex);
                 }
                 return;
         }
@@ -294,7 +295,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                             int length = value.length();
                             // 39 is the length of the fixed disabled message, so the builder fits
                             // it before the exception text is appended.
-                            androidx.appcompat.widget.a_2.v(new StringBuilder(length + 39)
+                            AdLog.verbose(new StringBuilder(length + 39)
                                     .append("QueryInfo generation has been disabled.").append(value).toString());
                         }
                     } else {
@@ -309,7 +310,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                                 try {
                                     jsonObject = new JSONObject(queryInfo.requestJson);
                                 } catch (JSONException ex) {
-                                    androidx.appcompat.widget.a_2.y("Failed to create JSON object from the request string.");
+                                    AdLog.error("Failed to create JSON object from the request string.");
                                     SignalCallback callback = (SignalCallback) primary;
                                     String value = String.valueOf(ex);
                                     // 33 is the length of "Internal error for request JSON: ".
@@ -323,7 +324,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                                 // take the rid_missing branch, and onSuccess is not called.
                                 String optString = jsonObject.optString("request_id", "");
                                 if (TextUtils.isEmpty(optString)) {
-                                    androidx.appcompat.widget.a_2.y("The request ID is empty in request JSON.");
+                                    AdLog.error("The request ID is empty in request JSON.");
                                     ((SignalCallback) primary).onError("Internal error: request ID is empty in request JSON.");
                                     signals.SignalGenerator.logEvent((signals.SignalGenerator) secondary, "sgf", "sgf_reason", "rid_missing");
                                 } else {
@@ -344,7 +345,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                                 }
                             }
                         } catch (RemoteException ex) {
-                            androidx.appcompat.widget.a_2.w("", ex);
+                            AdLog.warn("", ex);
                         }
                     }
                     return;
@@ -394,7 +395,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                         // error. null".
                         callback.onError(value.length() != 0 ? "Internal error. ".concat(value) : new String("Internal error. "));
                     } catch (RemoteException ex) {
-                        androidx.appcompat.widget.a_2.w("", (Throwable) ex);
+                        AdLog.warn("", ex);
                     }
                     return;
                 }
@@ -524,7 +525,7 @@ public class DispatchHolder implements ResultCallback, tasks.TaskContinuation, D
                 // lock is held.
                 synchronized (((EngineHolder) secondary).lock) {
                     ((EngineHolder) secondary).state = 1;
-                    androidx.appcompat.widget.a_2.q("Failed loading new engine. Marking new engine destroyable.");
+                    AdLog.debug("Failed loading new engine. Marking new engine destroyable.");
                     ((JsEngine) primary).release();
                     return;
                 }
