@@ -1,24 +1,25 @@
 package app.typeutil
 
-import xf.b_2
-import xf.e_2
-import xf.h0_2
-import xf.n0_2
-import yf.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations.Companion as AnnotationsCompanion
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * The companion flag is true only when a companion proto is passed; the other trailing arguments
  * are fixed.
  */
 class ClassDescriptorImpl(
-    ownerDescriptor: e_2,
-    classProto: n0_2,
-    companionObjectProto: n0_2?,
-    typeTable: h0_2
-) : AbstractClassDescriptor(ownerDescriptor,
-    h_2.a_2.b, classProto.n(),
-    classProto.h(),
-    companionObjectProto != null, typeTable.a(),
-    classProto.A(),
-    null, b_2.a_2.DECLARATION, false, null
+    ownerDescriptor: ClassDescriptor,
+    classProto: SimpleFunctionDescriptor,
+    companionObjectProto: SimpleFunctionDescriptor?,
+    typeTable: PropertyDescriptor
+) : JavaPropertyDescriptor(ownerDescriptor,
+    AnnotationsCompanion.getEMPTY(), classProto.modality,
+    classProto.visibility,
+    companionObjectProto != null, typeTable.name,
+    classProto.source,
+    null, CallableMemberDescriptor.Kind.DECLARATION, false, null
 )

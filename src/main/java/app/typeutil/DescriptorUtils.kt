@@ -2,9 +2,14 @@ package app.typeutil
 
 import n9.t0_2
 import xe.o_2
-import xf.a_2
-import xf.e_2
-import xf.w0_2
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import xh.w_2
 import xh.x_2
 
@@ -17,33 +22,33 @@ fun checkRadix(radix: Int): Int {
 
 fun copyValueParameters(
     newValueParametersTypes: Collection<TypeWithFlag>,
-    oldValueParameters: Collection<w0_2>,
-    containingDeclaration: a_2
-): List<w0_2> {
+    oldValueParameters: Collection<ValueParameterDescriptor>,
+    containingDeclaration: CallableDescriptor
+): List<ValueParameterDescriptor> {
     // This is checked only when JVM assertions are enabled, and parameters are paired strictly by
     // position.
     assert(newValueParametersTypes.size == oldValueParameters.size)
 
     val zip = o_2.q0(newValueParametersTypes, oldValueParameters)
     return zip.map { (type, oldParameter) ->
-        ag.o0_2(
+        ValueParameterDescriptorImpl(
             containingDeclaration,
             null,
-            oldParameter.i(),
+            oldParameter.index,
 
-            oldParameter.y(),
-            oldParameter.a(),
+            oldParameter.annotations,
+            oldParameter.name,
             type.type,
             type.hasDefault,
-            oldParameter.o0(),
-            oldParameter.j0(),
-            if (oldParameter.v0() != null) {
-                // This is computed only when the old parameter's v0() is non-null, and it uses the
+            oldParameter.isCrossinline,
+            oldParameter.isNoinline,
+            if (oldParameter.varargElementType != null) {
+                // This is computed only when the old parameter is a vararg, and it uses the
                 // new type.
-                ch.a_2.j(containingDeclaration)
-                    .r().g(type.type)
+                DescriptorUtilsKt.getModule(containingDeclaration)
+                    .builtIns.getArrayElementType(type.type)
             } else null,
-            oldParameter.A()
+            oldParameter.source
         )
     }
 }
@@ -62,22 +67,22 @@ fun charsEqualIgnoreCase(char1: Char, char2: Char, ignoreCase: Boolean): Boolean
 }
 
 // Walks up the first class supertypes until one has a static scope of the wanted kind
-fun e_2.getJavaClassOf(): jg.o_2? {
-    var superClass: e_2? = null
-    for (supertype in x().X0().p()) {
-        // Supertypes matching uf.g_2.z are skipped, and only the first descriptor passing yg.f_2.o
+fun ClassDescriptor.getJavaClassOf(): LazyJavaStaticClassScope? {
+    var superClass: ClassDescriptor? = null
+    for (supertype in defaultType.constructor.supertypes) {
+        // Any/Any? supertypes are skipped, and only the first descriptor passing isClassOrEnumClass
         // is followed.
-        if (uf.g_2.z(supertype)) continue
-        val descriptor = supertype.X0().t()
-        if (yg.f_2.o(descriptor)) {
-            superClass = descriptor as e_2
+        if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) continue
+        val descriptor = supertype.constructor.declarationDescriptor
+        if (DescriptorUtils.isClassOrEnumClass(descriptor)) {
+            superClass = descriptor as ClassDescriptor
             break
         }
     }
     if (superClass == null) return null
-    val staticScope = superClass.d0()
+    val staticScope = superClass.staticScope
     // The recursion ends with null once a class has no qualifying supertype.
-    return staticScope as? jg.o_2 ?: superClass.getJavaClassOf()
+    return staticScope as? LazyJavaStaticClassScope ?: superClass.getJavaClassOf()
 }
 
 /**

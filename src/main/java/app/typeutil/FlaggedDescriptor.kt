@@ -1,10 +1,10 @@
 package app.typeutil
 
-import yf.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 /**
- * This adds a single boolean query to c_2; what it means is up to each implementer.
+ * This adds a single boolean query to AnnotationDescriptor; its meaning is up to each implementer.
  */
-interface FlaggedDescriptor:c_2{
+interface FlaggedDescriptor:AnnotationDescriptor{
     fun isFlagSet():Boolean
 }

@@ -1,9 +1,9 @@
 package app.typeutil
 
-import mh.b0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * This pairs the replacement type with its default flag; copyValueParameters reads both, one pair
  * per parameter.
  */
-class TypeWithFlag(val type: b0_2, val hasDefault: Boolean)
+class TypeWithFlag(val type: KotlinType, val hasDefault: Boolean)
