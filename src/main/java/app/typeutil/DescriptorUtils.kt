@@ -1,7 +1,7 @@
 package app.typeutil
 
 import n9.t0_2
-import xe.o_2
+import kotlin.coroutines.Continuation
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -29,7 +29,7 @@ fun copyValueParameters(
     // position.
     assert(newValueParametersTypes.size == oldValueParameters.size)
 
-    val zip = o_2.q0(newValueParametersTypes, oldValueParameters)
+    val zip = newValueParametersTypes.zip(oldValueParameters)
     return zip.map { (type, oldParameter) ->
         ValueParameterDescriptorImpl(
             containingDeclaration,
@@ -93,7 +93,7 @@ fun isWhitespaceOrSpaceChar(c: Char): Boolean =
     Character.isWhitespace(c) || Character.isSpaceChar(c)
 
 // Turns an exceptional completion state into a failure result, other states pass through
-fun <T> stateToResult(state: Any?, continuation: ze.d_2<T>): Any? =
+fun <T> stateToResult(state: Any?, continuation: Continuation<T>): Any? =
     if (state is w_2) t0_2.i(state.a) else state
 
 // Turns a result into a completion state, attaching the cancellation handler on success
