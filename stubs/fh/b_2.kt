@@ -1,13 +1,16 @@
-// Stand-in for outside library code (kotlin-reflect ChainedMemberScope).
+// Stand-in for outside library code (kotlin-reflect ChainedMemberScope's constructor, which is private; its createOrSingle is internal).
 package fh
 
-import scope.aggregate.d_2
-import scope.aggregate.i_2
-import vg.f_2
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl
 
-class b_2(val debugName: String, private val scopes: Array<i_2>) : i_2 {
-    override fun b(name: f_2, location: eg.b_2) = scopes.flatMap { it.b(name, location) }
-    override fun d(name: f_2, location: eg.b_2) = scopes.flatMap { it.d(name, location) }
-    override fun e(kindFilter: d_2, nameFilter: (f_2) -> Boolean) = scopes.flatMap { it.e(kindFilter, nameFilter) }
+class b_2(val debugName: String, private val scopes: Array<MemberScope>) : MemberScopeImpl() {
+    override fun getContributedFunctions(name: Name, location: LookupLocation) = scopes.flatMap { it.getContributedFunctions(name, location) }
+    override fun getContributedVariables(name: Name, location: LookupLocation) = scopes.flatMap { it.getContributedVariables(name, location) }
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean) =
+        scopes.flatMap { it.getContributedDescriptors(kindFilter, nameFilter) }
     override fun toString() = debugName
 }

@@ -1,11 +1,6 @@
-// Stand-in for outside library code (kotlin-reflect SmartList and toSmartList).
+// Stand-in for outside library code (kotlin-reflect toSmartList, which 2.0.21 no longer has; it builds the real SmartList).
 package i
 
-class SmartList<E>(elements: Collection<E>) : AbstractList<E>() {
-    private val items = elements.toList()
-    @JvmField val m: Int = items.size // mySize
-    override val size get() = m
-    override fun get(index: Int) = items[index]
-}
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
-fun <E> List<E>.h(): SmartList<E> = SmartList(this)
+fun <E> List<E>.h(): SmartList<E> = SmartList<E>().also { it.addAll(this) }

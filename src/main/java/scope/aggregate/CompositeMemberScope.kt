@@ -1,16 +1,17 @@
 package scope.aggregate
 
-import eg.b_2
-import scope.aggregate.d_2
-import scope.aggregate.i_2
 import i.h
-import mh.b0_2
-import vg.f_2
-import xf.a_2
-import xf.h0_2
-import xf.k_2
-import xf.n0_2
-import yg.a
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Only built through ScopeChainFactory.createChained; the private constructor keeps callers from
@@ -18,20 +19,20 @@ import yg.a
  */
 class CompositeMemberScope private constructor(
     message: String,
-    val scope: i_2
-) : fh.a_2() {
+    val scope: MemberScope
+) : AbstractScopeAdapter() {
     object ScopeChainFactory {
         @JvmStatic
-        fun createChained(message: String, scopes: Collection<b0_2>): i_2 {
-            val chainedScopes = scopes.map { it.t() }.h()
-            // With no scopes this returns i_2.b_2, with one scope that scope itself, and otherwise
+        fun createChained(message: String, scopes: Collection<KotlinType>): MemberScope {
+            val chainedScopes = scopes.map { it.memberScope }.h()
+            // With no scopes this returns Empty, with one scope that scope itself, and otherwise
             // one fh.b_2 over all of them.
             return when (chainedScopes.size) {
-                0 -> i_2.b_2
+                0 -> MemberScope.Empty.INSTANCE
                 1 -> chainedScopes[0]
-                else -> fh.b_2(message, chainedScopes.toTypedArray<i_2>())
+                else -> fh.b_2(message, chainedScopes.toTypedArray<MemberScope>())
             }.let { scope ->
-                if (chainedScopes.m > 1) {
+                if (chainedScopes.size > 1) {
                     CompositeMemberScope(message, scope)
                 } else {
                     scope
@@ -39,24 +40,24 @@ class CompositeMemberScope private constructor(
             }
         }
     }
-     override fun b(name: f_2, location: b_2): Collection<n0_2> {
-         return super.b(name, location).a { this }
+     override fun getContributedFunctions(name: Name, location: LookupLocation): Collection<SimpleFunctionDescriptor> {
+         return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedFunctions(name, location)) { it }
      }
 
-     override fun d(name: f_2, location: b_2): Collection<h0_2> {
-         return super.d(name, location).a { this }
+     override fun getContributedVariables(name: Name, location: LookupLocation): Collection<PropertyDescriptor> {
+         return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name, location)) { it }
      }
 
-     override fun e(
-        kindFilter: d_2,
-        nameFilter: (f_2) -> Boolean
-    ): Collection<k_2> {
+     override fun getContributedDescriptors(
+        kindFilter: DescriptorKindFilter,
+        nameFilter: (Name) -> Boolean
+    ): Collection<DeclarationDescriptor> {
         // Only callable descriptors are narrowed to the most specific one per overridable group
-        val (callables, other) = super.e(kindFilter, nameFilter).partition { it is a_2 }
-        // The cast cannot fail: the partition predicate put only a_2 instances into callables.
+        val (callables, other) = super.getContributedDescriptors(kindFilter, nameFilter).partition { it is CallableDescriptor }
+        // The cast cannot fail: the partition predicate put only callable descriptors in callables.
         @Suppress("UNCHECKED_CAST")
-        return (callables as List<a_2>).a { this } + other
+        return OverridingUtilsKt.selectMostSpecificInEachOverridableGroup(callables as List<CallableDescriptor>) { it } + other
     }
 
-    override fun i(): i_2 = scope
+    override fun getWorkerScope(): MemberScope = scope
 }
