@@ -8,18 +8,17 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations.Comp
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
- * The companion flag is true only when a companion proto is passed; the other trailing arguments
- * are fixed.
+ * The property is a var only when a setter is passed; the other trailing arguments are fixed.
  */
 class ClassDescriptorImpl(
     ownerDescriptor: ClassDescriptor,
-    classProto: SimpleFunctionDescriptor,
-    companionObjectProto: SimpleFunctionDescriptor?,
-    typeTable: PropertyDescriptor
+    getterMethod: SimpleFunctionDescriptor,
+    setterMethod: SimpleFunctionDescriptor?,
+    overriddenProperty: PropertyDescriptor
 ) : JavaPropertyDescriptor(ownerDescriptor,
-    AnnotationsCompanion.getEMPTY(), classProto.modality,
-    classProto.visibility,
-    companionObjectProto != null, typeTable.name,
-    classProto.source,
+    AnnotationsCompanion.getEMPTY(), getterMethod.modality,
+    getterMethod.visibility,
+    setterMethod != null, overriddenProperty.name,
+    getterMethod.source,
     null, CallableMemberDescriptor.Kind.DECLARATION, false, null
 )

@@ -1,6 +1,5 @@
 package scope.aggregate
 
-import i.h
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
@@ -24,13 +23,13 @@ class CompositeMemberScope private constructor(
     object ScopeChainFactory {
         @JvmStatic
         fun createChained(message: String, scopes: Collection<KotlinType>): MemberScope {
-            val chainedScopes = scopes.map { it.memberScope }.h()
+            val chainedScopes = scopes.map { it.memberScope }.toSmartList()
             // With no scopes this returns Empty, with one scope that scope itself, and otherwise
-            // one fh.b_2 over all of them.
+            // one ChainedScope over all of them.
             return when (chainedScopes.size) {
                 0 -> MemberScope.Empty.INSTANCE
                 1 -> chainedScopes[0]
-                else -> fh.b_2(message, chainedScopes.toTypedArray<MemberScope>())
+                else -> ChainedScope(message, chainedScopes.toTypedArray<MemberScope>())
             }.let { scope ->
                 if (chainedScopes.size > 1) {
                     CompositeMemberScope(message, scope)
