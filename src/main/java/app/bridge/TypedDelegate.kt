@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.o1_2
 import com.google.android.gms.internal.ads.s_2
 import com.google.android.gms.internal.ads.t_2
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.Store
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -650,7 +651,7 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
         this.second = listener
     }
 
-    constructor(instanceId: FirebaseInstanceId?, token: com.google.firebase.iid.a_2.a_3?) {
+    constructor(instanceId: FirebaseInstanceId?, token: Store.Token?) {
         this.kind = 29
         this.first = instanceId
         this.second = token
@@ -745,13 +746,13 @@ class TypedDelegate<T> : LinkHandler, EventDatabase.Query, EventDispatch, Action
 
     override fun onSuccess(result: Any?) {
         val instanceId = first as FirebaseInstanceId
-        val previous = second as com.google.firebase.iid.a_2.a_3?
+        val previous = second as Store.Token?
         val tokenResult = result as TokenResult
         val token = tokenResult.getToken()
         // Listeners hear the token only when there was no previous token object or the new string
         // differs from the one it holds.
-        if (previous == null || !token.equals(previous.a)) {
-            for (listener in instanceId.h) {
+        if (previous == null || !token.equals(previous.token)) {
+            for (listener in instanceId.newTokenListeners) {
                 listener.onNewToken(token)
             }
         }

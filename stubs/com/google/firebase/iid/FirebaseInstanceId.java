@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FirebaseInstanceId {
-    public final List<TokenListener> h = new ArrayList<>();
+    public final List<TokenListener> newTokenListeners = new ArrayList<>();
 
     public interface TokenListener { void onNewToken(String token); }
 }
