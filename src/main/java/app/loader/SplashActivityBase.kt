@@ -353,7 +353,7 @@ abstract class SplashActivityBase : AppCompatActivity(R.layout.activity_splash),
         }
         // The listener itself is added on the repo's executor.
         val task = AddEventCallbackTask(reference, registration)
-        repo.config.runLoop.executor.execute(task)
+        repo.scheduleNow(task)
     }
 
     fun showError(error: Exception?) {
